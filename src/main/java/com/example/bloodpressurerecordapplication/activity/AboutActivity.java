@@ -30,7 +30,7 @@ import com.example.bloodpressurerecordapplication.utils.PreferenceUtil;
 
 import java.text.SimpleDateFormat;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import m.a.a.f;
 import m.a.a.g_2;
@@ -137,7 +137,7 @@ public class AboutActivity extends BaseActivity {
                 if (!BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0").equals("0"))
                     PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
                 iv_point.setVisibility(View.GONE);
-                c_2.d().b(new MessageEvent(2));
+                EventBus.getDefault().post(new MessageEvent(2));
                 BFYMethod.openUrl(this, UrlType.UrlTypePrivacy);
                 break;
             case R.id.rl_about_notice:

@@ -23,9 +23,9 @@ import com.example.bloodpressurerecordapplication.utils.WaitDialog;
 import com.lky.toucheffectsmodule.factory.TouchEffectsFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
-import l.a.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * BaseActivity
@@ -152,21 +152,21 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends BFYB
     public void createEventBus(BaseActivity.OnEventBusListener onEventBusListener){
         // onMessageEvent forwards to the listener stored here, so call this before any event can
         // arrive.
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
         this.onEventBusListener = onEventBusListener;
     }
 
 
     public void postEventBus(int messageEvent) {
         MessageEvent message = new MessageEvent(messageEvent);
-        c_2.d().b(message);
+        EventBus.getDefault().post(message);
     }
 
     /**
      * Requires createEventBus to have stored a listener; otherwise onEventBusListener is null
      * here.
      */
-    @m_2(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         onEventBusListener.onMessageEvent(event);
     }

@@ -13,9 +13,9 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 import com.example.bloodpressurerecordapplication.utils.MessageEvent;
 import com.umeng.analytics.MobclickAgent;
 
-import l.a.a.c_2;
-import l.a.a.m_2;
-import l.a.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * BaseFragment
@@ -84,17 +84,17 @@ public  abstract class BaseFragment extends BFYBaseFragment {
      * arrive.
      */
     public void createEventBus(BaseFragment.OnEventBusListener onEventBusListener) {
-        c_2.d().c(this);
+        EventBus.getDefault().register(this);
         this.onEventBusListener = onEventBusListener;
     }
 
 
     public void postEventBus(int messageEvent) {
         MessageEvent message = new MessageEvent(messageEvent);
-        c_2.d().b(message);
+        EventBus.getDefault().post(message);
     }
 
-    @m_2(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         onEventBusListener.onMessageEvent(event);
     }
@@ -117,8 +117,8 @@ public  abstract class BaseFragment extends BFYBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (c_2.d().a(this)) {
-            c_2.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.example.bloodpressurerecordapplication.base;
 
-import g.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.ref.WeakReference;
 
@@ -37,9 +37,9 @@ public class BasePresenter<VIEW> {
     }
 
 
-    public <T> g.a.r<T, T> setThread() {
-        return upstream -> upstream.subscribeOn(g.a.f0.a.b())
-                .observeOn(a.a());
+    public <T> io.reactivex.ObservableTransformer<T, T> setThread() {
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
