@@ -107,7 +107,7 @@ public class AboutActivity extends BaseActivity {
             case R.id.rl_setting_score:
                 if (buttonClick) return;
                 buttonClick = true;
-                intent = new Intent(AboutActivity.this, ContanctUsActivity.class);
+                intent = new Intent(AboutActivity.this, ContactUsActivity.class);
                 startActivity(intent);
                 break;
             case R.id.rl_setting_invited:

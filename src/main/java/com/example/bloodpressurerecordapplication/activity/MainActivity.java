@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity {
         anyLayer.b(R.id.btn_dialog_remind_open, new i_2.o() {
             @Override
             public void onClick(g_2 anyLayer, View v) {
-                PreferenceUtil.toSetting(MainActivity.this);
+                CommonUtil.toSetting(MainActivity.this);
             }
         });
         anyLayer.b(R.id.iv_dialog_remind_close, new i_2.o() {

@@ -20,7 +20,6 @@ import butterknife.BindView;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.BFYMethodListener;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
-import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -35,6 +34,7 @@ import com.example.bloodpressurerecordapplication.utils.DialogClickInterface;
 import com.example.bloodpressurerecordapplication.utils.MessageEvent;
 import com.example.bloodpressurerecordapplication.utils.NotificationUtil;
 import com.example.bloodpressurerecordapplication.utils.NotifyUtil;
+import com.example.bloodpressurerecordapplication.utils.PreferenceUtil;
 
 /**
  * Splash screen: shows the notice dialog on first run or after a version change, waits for SDK
@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity {
                 } else if (event.getMessage() == 33) {
                     if (notifyHandler != null) {
                         notifyHandler.removeCallbacks(notifyRunnable);
-                        if (!CommonUtil.isVip()) {
+                        if (!CommonUtil.getVip()) {
                             // Event 33 restarts notifications after 5 s, but only for non-VIP
                             // users; removing first keeps a single chain running.
                             notifyHandler.postDelayed(notifyRunnable, 5000);
@@ -233,7 +233,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void startSplash() {
-        postEventBus(31,null);
+        postEventBus(31);
         BFYMethod.setPhoneState(PreferenceUtil.getBoolean("PhoneState", false));
         BFYMethod.report(this, "");
         BFYAdMethod.initAd(this, getResources().getString(R.string.app_name) + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
@@ -246,7 +246,7 @@ public class SplashActivity extends BaseActivity {
                 public void onTick(long millisUntilFinished) {
                     if (!BFYAdMethod.isNotInitAd() && BFYAdMethod.isTTInit()) {
                         if (countDownTimerAd != null) {
-                            boolean vip = CommonUtil.isVip() || BFYConfig.getTenseCity();
+                            boolean vip = CommonUtil.getVip() || BFYConfig.getTenseCity();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.example.bloodpressurerecordapplication.utils.PreferenceUtil;
 import com.example.bloodpressurerecordapplication.R;
 import com.example.bloodpressurerecordapplication.base.BaseActivity;
 import com.just.agentweb.AgentWeb;

@@ -32,6 +32,12 @@ public class App extends LitePalApplication {
     public static  boolean isLoad = false;
     public static long lastCheckCodeTime = 0l;
     public static Typeface typeface;//字体
+    /**
+     * Set by initOaidAndDaHangHai once the start-up parameters are in; SplashActivity waits for it.
+     */
+    public boolean isInit;
+    public boolean isOnlyWatch;
+    public boolean isApplyInitPermission;
     static {
         TouchEffectsManager.build(TouchEffectsWholeType.SCALE).addViewType("ALL").setListWholeType(TouchEffectsWholeType.NONE);
     }
@@ -72,6 +78,17 @@ public class App extends LitePalApplication {
         }
         return null;
     }
+    /**
+     * The SDK work that may only start after the user accepted the notice: analytics.
+     */
+    public void initAllSdk() {
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+    }
+
+    public void initOaidAndDaHangHai() {
+        CommonUtil.initDaHangHaiParams(success -> isInit = true);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

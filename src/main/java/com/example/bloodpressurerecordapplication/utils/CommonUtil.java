@@ -709,6 +709,22 @@ public class CommonUtil {
         }
     }
 
+    public static boolean isShowAd() {
+        return BFYMethod.isShowAdState() && !BFYMethod.isReviewState();
+    }
+
+    public interface IDaHangHaiParamsCallback {
+        void onResult(boolean success);
+    }
+
+    /**
+     * Reports whether the remote parameters, which BFYConfig loads at start-up, hold the ad
+     * settings.
+     */
+    public static void initDaHangHaiParams(IDaHangHaiParamsCallback callback) {
+        callback.onResult(!TextUtils.isEmpty(BFYConfig.getOtherParamsForKey("adJson", "")));
+    }
+
     /**
      * Remote parameter "adJson", with the local JSON as the default when it is not set.
      */

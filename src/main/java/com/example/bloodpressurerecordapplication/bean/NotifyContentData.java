@@ -1,0 +1,7 @@
+package com.example.bloodpressurerecordapplication.bean;
+
+/**
+ * One entry of NotifyContentDataBean's list.
+ */
+public class NotifyContentData {
+}

@@ -1,0 +1,8 @@
+package com.example.bloodpressurerecordapplication.utils;
+
+public class AdConfig {
+
+    public interface SplashCallBack {
+        void skipNextPager();
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.bloodpressurerecordapplication.utils;
+
+/**
+ * The two answers of a confirm dialog.
+ */
+public interface OnClickCallBack {
+    void OnConfirm();
+
+    void OnRejection();
+}
