@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.example.bloodpressurerecordapplication.R;
 import com.example.bloodpressurerecordapplication.activity.ContactUsActivity;
-import com.example.bloodpressurerecordapplication.activity.PrecautionsActivity;
+import com.example.bloodpressurerecordapplication.activity.AboutNoticeActivity;
 import com.example.bloodpressurerecordapplication.base.BaseActivity;
 
 @SuppressLint("NonConstantResourceId")
@@ -57,7 +57,7 @@ public class OnlyAboutActivity extends BaseActivity {
                 BFYMethod.openUrl(this, com.bafenyi.zh.bafenyilib.util.Enum.UrlType.UrlTypePrivacy);
                 break;
             case R.id.rl_about_notice:
-                intent = new Intent(this, PrecautionsActivity.class);
+                intent = new Intent(this, AboutNoticeActivity.class);
                 startActivity(intent);
                 break;
         }
