@@ -125,7 +125,7 @@ public class BloodPressureRecordActivity extends BaseActivity {
     }
 
     /**
-     * Loads every record and fills the weekly counters. It sets the empty-state view from records
+     * Loads every record into the list rows and fills the weekly counters. It sets the empty-state view from records
      * of any date.
      */
     private void showHistory() {
@@ -173,6 +173,7 @@ public class BloodPressureRecordActivity extends BaseActivity {
                 int flag = 0;
                 for (BloodPressureRecord bloodPressureRecord : bloodPressureRecords) {
                     int week = chooseWeek();
+                    int morIcon = 0, nooIcon = 0, nigIcon = 0;
                     // A slot counts only when both pressures are nonzero. A reading with heart
                     // rate alone is skipped.
                     if (bloodPressureRecord.getMorningDiastolicPressure() != 0 && bloodPressureRecord.getMorningSystolicPressure() != 0) {
@@ -189,20 +190,24 @@ public class BloodPressureRecordActivity extends BaseActivity {
                                     if (flag >= 0 && flag < week) {
                                         morNormalNumber += 1;
                                     }
+                                    morIcon = R.mipmap.icon_normotension;
                                 } else {      //血压正常偏高
                                     if (flag >= 0 && flag < week) {
                                         morNormalHighNumber += 1;
                                     }
+                                    morIcon = R.mipmap.icon_normal_high;
                                 }
                             } else {      //血压偏低
                                 if (flag >= 0 && flag < week) {
                                     morTooLowNumber += 1;
                                 }
+                                morIcon = R.mipmap.icon_blood_too_low;
                             }
                         } else {                //血压偏高
                             if (flag >= 0 && flag < week) {
                                 morOverTopNumber += 1;
                             }
+                            morIcon = R.mipmap.icon_blood_overtop;
                         }   
                         if (flag >= 0 && flag < week) {
                             morTotalNumber += 1;
@@ -217,20 +222,24 @@ public class BloodPressureRecordActivity extends BaseActivity {
                                     if (flag >= 0 && flag < week) {
                                         nooNormalNumber += 1;
                                     }
+                                    nooIcon = R.mipmap.icon_normotension;
                                 } else {      //血压正常偏高
                                     if (flag >= 0 && flag < week) {
                                         nooNormalHighNumber += 1;
                                     }
+                                    nooIcon = R.mipmap.icon_normal_high;
                                 }
                             } else {      //血压偏低
                                 if (flag >= 0 && flag < week) {
                                     nooTooLowNumber += 1;
                                 }
+                                nooIcon = R.mipmap.icon_blood_too_low;
                             }
                         } else {                //血压偏高
                             if (flag >= 0 && flag < week) {
                                 nooOverTopNumber += 1;
                             }
+                            nooIcon = R.mipmap.icon_blood_overtop;
                         }
                         if (flag >= 0 && flag < week) {
                             nooTotalNumber += 1;
@@ -245,26 +254,36 @@ public class BloodPressureRecordActivity extends BaseActivity {
                                     if (flag >= 0 && flag < week) {
                                         nigNormalNumber += 1;
                                     }
+                                    nigIcon = R.mipmap.icon_normotension;
                                 } else {      //血压正常偏高
                                     if (flag >= 0 && flag < week) {
                                         nigNormalHighNumber += 1;
                                     }
+                                    nigIcon = R.mipmap.icon_normal_high;
                                 }
                             } else {      //血压偏低
                                 if (flag >= 0 && flag < week) {
                                     nigTooLowNumber += 1;
                                 }
+                                nigIcon = R.mipmap.icon_blood_too_low;
                             }
                         } else {                //血压偏高
                             if (flag >= 0 && flag < week) {
                                 nigOverTopNumber += 1;
                             }
+                            nigIcon = R.mipmap.icon_blood_overtop;
                         }
                         if (flag >= 0 && flag < week) {
                             nigTotalNumber += 1;
                         }
                     }
-                    recorsEmpty(bloodPressureRecord);
+                    if (recorsEmpty(bloodPressureRecord)) {
+                        bloodRecords.add(new BloodRecord(CommonUtil.changeDate(bloodPressureRecord.getTime()),
+                                "" + bloodPressureRecord.getMorningSystolicPressure(), "" + bloodPressureRecord.getMorningDiastolicPressure(), "" + bloodPressureRecord.getMorningHeartRate(),
+                                "" + bloodPressureRecord.getNoonSystolicPressure(), "" + bloodPressureRecord.getNoonDiastolicPressure(), "" + bloodPressureRecord.getNoonHeartRate(),
+                                "" + bloodPressureRecord.getNightSystolicPressure(), "" + bloodPressureRecord.getNightDiastolicPressure(), "" + bloodPressureRecord.getNightHeartRate(),
+                                morIcon, nooIcon, nigIcon, bloodPressureRecord.getMorningRemark(), bloodPressureRecord.getNoonRemark(), bloodPressureRecord.getNigthRemark()));
+                    }
                     flag++;
 
                 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BloodPressureRecordActivityTest {
 
     @Test
-    public void startedItCountsTheWeekAndOpensTheTrendChart() {
+    public void startedItListsTheDaysCountsTheWeekAndOpensTheTrendChart() {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         TotalTableActivityTest.saveDay(day.format(new Date(System.currentTimeMillis() - 86_400_000L)), 120, 80, 70, 0, 0, 0, 135, 80, 75);
         TotalTableActivityTest.saveDay(day.format(new Date()), 150, 95, 88, 85, 70, 66, 0, 0, 0);
@@ -33,6 +33,11 @@ public class BloodPressureRecordActivityTest {
         assertTrue(history.llt_blood_record_title.isShown());
         assertEquals("2", history.tv_blood_pressure_week_total.getText().toString());
         assertEquals("2", history.tv_blood_pressure_week_abnormal.getText().toString());
+        // Newest first, each period with its class.
+        assertEquals(2, history.recyclerView_blood.getAdapter().getItemCount());
+        assertEquals(R.mipmap.icon_blood_overtop, history.bloodRecords.get(0).getMorningIndex());
+        assertEquals(R.mipmap.icon_blood_too_low, history.bloodRecords.get(0).getNoonIndex());
+        assertEquals(R.mipmap.icon_normal_high, history.bloodRecords.get(1).getNightIndex());
 
         click(history, R.id.ibtn_chart);
         TendencyChartActivity chart = (TendencyChartActivity) follow(history);
