@@ -1098,7 +1098,7 @@ public class HomeFragment extends BaseFragment {
 
 
                 }
-                if (position >= 0 && (position <= chooseWeek)) {
+                if (position >= 0 && (position < chooseWeek)) {
                     record_number += 1;
                 }
             }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -154,6 +155,20 @@ public class HomeFragmentTest {
         // Nothing recorded this week: the old reading is out of it.
         assertTrue(texts(main).contains("本周未记录血压"));
         assertTrue(top(main, R.id.rtl_main_morning_default).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void aNightReadingFromTheDayBeforeThisWeekIsNotCounted() {
+        Calendar lastSunday = Calendar.getInstance();
+        // The app's week starts on Monday.
+        lastSunday.add(Calendar.DATE, -((lastSunday.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1));
+        BloodPressureRecord record = new BloodPressureRecord();
+        record.setTime(sdf.format(lastSunday.getTime()));
+        record.setNightSystolicPressure(120);
+        record.setNightDiastolicPressure(80);
+        record.save();
+        assertTrue(texts(startMain()).contains("本周未记录血压"));
     }
 
     private static String text(Activity activity, int id) {
