@@ -190,7 +190,9 @@ public class AlarmUtil {
             hour = Integer.valueOf(times.substring(times.length() - 5, times.length() - 3));
         }
 
-        // Afternoon times are moved to 24-hour form: "下午 3:15" gives hour 15.
+        // Afternoon times are moved to 24-hour form: "下午 3:15" gives hour 15. Twelve o'clock is
+        // hour 0 in the morning ("上午 12:30") and 12 in the afternoon ("下午 12:30").
+        hour %= 12;
         if (times.contains("下午")) {
             hour += 12;
         }

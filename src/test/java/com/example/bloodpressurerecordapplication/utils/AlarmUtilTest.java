@@ -85,6 +85,19 @@ public class AlarmUtilTest {
         assertEquals(perMedicine, mornings);
     }
 
+    @Test
+    public void twelveOClockIsMidnightInTheMorningAndNoonInTheAfternoon() {
+        CalendarProvider provider = Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+        AlarmUtil.saveTime(RuntimeEnvironment.getApplication(), 2026, Calendar.JANUARY, 5, "上午 12:30", "");
+        AlarmUtil.saveTime(RuntimeEnvironment.getApplication(), 2026, Calendar.JANUARY, 5, "下午 12:30", "");
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(provider.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
+        assertEquals(0, start.get(Calendar.HOUR_OF_DAY));
+        start.setTimeInMillis(provider.events.get(1).getAsLong(CalendarContract.Events.DTSTART));
+        assertEquals(12, start.get(Calendar.HOUR_OF_DAY));
+        assertEquals(5, start.get(Calendar.DAY_OF_MONTH));
+    }
+
     private static void store(String name, String time) {
         DrugRecord record = new DrugRecord();
         record.setMedicineName(name);
