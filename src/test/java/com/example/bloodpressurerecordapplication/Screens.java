@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.example.bloodpressurerecordapplication.activity.SpalshActivity;
+import com.example.bloodpressurerecordapplication.bean.BloodPressureRecord;
 import com.example.bloodpressurerecordapplication.utils.PreferenceUtil;
 
 import java.time.Duration;
@@ -137,5 +138,23 @@ public final class Screens {
                 texts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Stores a day's readings: morning, noon and night systolic, diastolic and heart rate.
+     */
+    public static void saveDay(String time, int... values) {
+        BloodPressureRecord day = new BloodPressureRecord();
+        day.setTime(time);
+        day.setMorningSystolicPressure(values[0]);
+        day.setMorningDiastolicPressure(values[1]);
+        day.setMorningHeartRate(values[2]);
+        day.setNoonSystolicPressure(values[3]);
+        day.setNoonDiastolicPressure(values[4]);
+        day.setNoonHeartRate(values[5]);
+        day.setNightSystolicPressure(values[6]);
+        day.setNightDiastolicPressure(values[7]);
+        day.setNightHeartRate(values[8]);
+        day.save();
     }
 }

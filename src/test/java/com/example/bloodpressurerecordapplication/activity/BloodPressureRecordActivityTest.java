@@ -1,6 +1,7 @@
 package com.example.bloodpressurerecordapplication.activity;
 
 import static com.example.bloodpressurerecordapplication.Screens.click;
+import static com.example.bloodpressurerecordapplication.Screens.saveDay;
 import static com.example.bloodpressurerecordapplication.Screens.follow;
 import static com.example.bloodpressurerecordapplication.Screens.start;
 import static org.junit.Assert.assertEquals;
@@ -25,8 +26,8 @@ public class BloodPressureRecordActivityTest {
     @Test
     public void startedItListsTheDaysCountsTheWeekAndOpensTheTrendChart() {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-        TotalTableActivityTest.saveDay(day.format(new Date(System.currentTimeMillis() - 86_400_000L)), 120, 80, 70, 0, 0, 0, 135, 80, 75);
-        TotalTableActivityTest.saveDay(day.format(new Date()), 150, 95, 88, 85, 70, 66, 0, 0, 0);
+        saveDay(day.format(new Date(System.currentTimeMillis() - 86_400_000L)), 120, 80, 70, 0, 0, 0, 135, 80, 75);
+        saveDay(day.format(new Date()), 150, 95, 88, 85, 70, 66, 0, 0, 0);
         BloodPressureRecordActivity history = start(BloodPressureRecordActivity.class, null);
 
         assertFalse(history.csl_no_record.isShown());

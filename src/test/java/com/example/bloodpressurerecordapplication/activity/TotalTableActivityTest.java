@@ -1,6 +1,7 @@
 package com.example.bloodpressurerecordapplication.activity;
 
 import static com.example.bloodpressurerecordapplication.Screens.click;
+import static com.example.bloodpressurerecordapplication.Screens.saveDay;
 import static com.example.bloodpressurerecordapplication.Screens.follow;
 import static com.example.bloodpressurerecordapplication.Screens.start;
 import static org.junit.Assert.assertEquals;
@@ -117,18 +118,4 @@ public class TotalTableActivityTest {
         assertEquals(perLine, data.getDataSetByIndex(0).getEntryCount());
     }
 
-    static void saveDay(String time, int... v) {
-        BloodPressureRecord day = new BloodPressureRecord();
-        day.setTime(time);
-        day.setMorningSystolicPressure(v[0]);
-        day.setMorningDiastolicPressure(v[1]);
-        day.setMorningHeartRate(v[2]);
-        day.setNoonSystolicPressure(v[3]);
-        day.setNoonDiastolicPressure(v[4]);
-        day.setNoonHeartRate(v[5]);
-        day.setNightSystolicPressure(v[6]);
-        day.setNightDiastolicPressure(v[7]);
-        day.setNightHeartRate(v[8]);
-        day.save();
-    }
 }

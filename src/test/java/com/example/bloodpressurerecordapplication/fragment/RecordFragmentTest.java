@@ -1,6 +1,7 @@
 package com.example.bloodpressurerecordapplication.fragment;
 
 import static com.example.bloodpressurerecordapplication.Screens.click;
+import static com.example.bloodpressurerecordapplication.Screens.saveDay;
 import static com.example.bloodpressurerecordapplication.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,6 @@ import android.widget.ImageView;
 import com.example.bloodpressurerecordapplication.R;
 import com.example.bloodpressurerecordapplication.Screens;
 import com.example.bloodpressurerecordapplication.activity.MainActivity;
-import com.example.bloodpressurerecordapplication.bean.BloodPressureRecord;
 import com.example.bloodpressurerecordapplication.bean.BloodRecord;
 import com.example.bloodpressurerecordapplication.utils.CommonUtil;
 import com.example.bloodpressurerecordapplication.utils.DataUtil;
@@ -112,20 +112,6 @@ public class RecordFragmentTest {
         return main;
     }
 
-    private static void saveDay(String time, int... v) {
-        BloodPressureRecord day = new BloodPressureRecord();
-        day.setTime(time);
-        day.setMorningSystolicPressure(v[0]);
-        day.setMorningDiastolicPressure(v[1]);
-        day.setMorningHeartRate(v[2]);
-        day.setNoonSystolicPressure(v[3]);
-        day.setNoonDiastolicPressure(v[4]);
-        day.setNoonHeartRate(v[5]);
-        day.setNightSystolicPressure(v[6]);
-        day.setNightDiastolicPressure(v[7]);
-        day.setNightHeartRate(v[8]);
-        day.save();
-    }
 
     private static void assertIcons(BloodRecord row, int morning, int noon, int night) {
         assertEquals(morning, row.getMorningIndex());
