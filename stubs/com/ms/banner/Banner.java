@@ -16,9 +16,6 @@ public class Banner extends FrameLayout {
     private List<?> pages = new ArrayList<>();
     private BannerViewHolder holder;
     private OnBannerClickListener clickListener;
-    // Kept as set: every page is made at start() and only the first is shown, and style 0 has no indicator.
-    private int offscreenPageLimit = 1;
-    private int bannerStyle;
 
     public Banner(Context context) {
         super(context);
@@ -34,13 +31,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    // No effect: every page is made at start() and only the first is shown, and no style draws an
+    // indicator.
     public Banner setOffscreenPageLimit(int limit) {
-        offscreenPageLimit = limit;
         return this;
     }
 
     public Banner setBannerStyle(int style) {
-        bannerStyle = style;
         return this;
     }
 

@@ -41,11 +41,6 @@ public class LineChart extends View {
 
     private boolean touchEnabled = true;
     private boolean dragEnabled = true;
-    // Kept as set: this chart has no fling, no pinch or scale gestures and no highlight drawing.
-    private float dragDecelerationFrictionCoef = 0.9f;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
-    private boolean highlightPerDragEnabled = true;
     private boolean drawGridBackground = true;
 
     private float zoomX = 1f;
@@ -128,20 +123,17 @@ public class LineChart extends View {
         dragEnabled = enabled;
     }
 
+    // No effect: this chart has no fling, no pinch or scale gestures and no highlight drawing.
     public void setDragDecelerationFrictionCoef(float coef) {
-        dragDecelerationFrictionCoef = coef;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setHighlightPerDragEnabled(boolean enabled) {
-        highlightPerDragEnabled = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {

@@ -23,8 +23,6 @@ public class LineDataSet {
     private int circleColor = Color.rgb(66, 133, 244);
     private float lineWidth = 1f;
     private float circleRadius = 4f;
-    private int fillAlpha = 85;
-    private int fillColor = Color.rgb(66, 133, 244);
     private Mode mode = Mode.LINEAR;
     private boolean highlightEnabled = true;
     private boolean drawCircleHole = true;
@@ -100,13 +98,11 @@ public class LineDataSet {
         return circleRadius;
     }
 
-    /** Kept for a filled area under the line; this chart draws no fill (none is turned on). */
+    /** This chart draws no filled area under the line (none is turned on), so the fill has no effect. */
     public void setFillAlpha(int alpha) {
-        fillAlpha = alpha;
     }
 
     public void setFillColor(int color) {
-        fillColor = color;
     }
 
     public void setMode(Mode mode) {
