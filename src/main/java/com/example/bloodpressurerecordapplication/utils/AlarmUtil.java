@@ -155,8 +155,8 @@ public class AlarmUtil {
                     saveTime(context, year, month, day + j, times, "" + content);
                 }
             } else {
-                // Every later month gets days 1 to 29 (j runs 0–28).
-                for (int j = 0; j <= 28; j++) {
+                // Every later month gets each of its days, from 1 to its last.
+                for (int j = 0; j < getMonthOfDay(year, month + 1); j++) {
                     saveTime(context, year, month, j + 1, times, "" + content);
                 }
             }

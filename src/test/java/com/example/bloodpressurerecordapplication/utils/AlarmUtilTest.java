@@ -3,6 +3,7 @@ package com.example.bloodpressurerecordapplication.utils;
 import static com.example.bloodpressurerecordapplication.Screens.click;
 import static com.example.bloodpressurerecordapplication.Screens.follow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,8 +25,11 @@ import com.example.bloodpressurerecordapplication.activity.AddRemindActivity;
 import com.example.bloodpressurerecordapplication.activity.DrugBarActivity;
 import com.example.bloodpressurerecordapplication.bean.DrugRecord;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -41,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmUtilTest {
+    private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd");
 
     @Test
     public void aSavedReminderReplacesTheEventsWithDailyOnesAtEachMedicinesTime() throws InterruptedException {
@@ -66,13 +71,18 @@ public class AlarmUtilTest {
         assertEquals("下午 3:15", edit.tv_drug_remand_time.getText().toString());
         click(edit, R.id.tv_save);
 
-        // Each medicine: today to the month's end, then days 1 to 29 of the next eleven months.
-        Calendar today = Calendar.getInstance();
-        int perMedicine = today.getActualMaximum(Calendar.DAY_OF_MONTH) - today.get(Calendar.DAY_OF_MONTH) + 1 + 11 * 29;
+        // Each medicine: every day once, from today to the end of the eleventh month after this one.
+        Calendar day = Calendar.getInstance();
+        Calendar end = (Calendar) day.clone();
+        end.set(Calendar.DAY_OF_MONTH, 1);
+        end.add(Calendar.MONTH, 12);
+        Set<String> days = new HashSet<>();
+        for (; day.before(end); day.add(Calendar.DATE, 1)) days.add(DAY.format(day.getTime()));
+        int perMedicine = days.size();
         provider.awaitReminders(2 * perMedicine);
         assertEquals("别的日程", provider.events.get(0).getAsString(CalendarContract.Events.TITLE));
         assertEquals(2 * perMedicine + 1, provider.events.size());
-        int mornings = 0;
+        Set<String> mornings = new HashSet<>();
         for (ContentValues event : provider.events.subList(1, provider.events.size())) {
             assertEquals(1L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
             Calendar start = Calendar.getInstance();
@@ -80,9 +90,9 @@ public class AlarmUtilTest {
             boolean morning = event.getAsString(CalendarContract.Events.TITLE).equals("硝苯地平(口服药):每日一片");
             assertEquals(morning ? 9 : 15, start.get(Calendar.HOUR_OF_DAY));
             assertEquals(morning ? 30 : 15, start.get(Calendar.MINUTE));
-            if (morning) mornings++;
+            if (morning) assertTrue(mornings.add(DAY.format(start.getTime())));
         }
-        assertEquals(perMedicine, mornings);
+        assertEquals(days, mornings);
     }
 
     @Test
