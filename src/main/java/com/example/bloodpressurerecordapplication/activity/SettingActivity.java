@@ -178,6 +178,13 @@ public class SettingActivity extends BaseActivity {
                 clickButton = 2;
                 showBuyProDialog();
                 break;
+            case R.id.tv_restore://恢复购买
+                if (System.currentTimeMillis() - currentTime < 1000) {
+                    return;
+                }
+                currentTime = System.currentTimeMillis();
+                restore();
+                break;
             case R.id.ibtn_return_home_setting://返回首页
                 finish();
                 break;
