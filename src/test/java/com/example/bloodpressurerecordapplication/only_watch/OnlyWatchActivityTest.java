@@ -52,7 +52,9 @@ public class OnlyWatchActivityTest {
         assertTrue(longImage instanceof EveryDayLongActivity);
         ImageView image = longImage.findViewById(R.id.iv_content);
         int width = longImage.getResources().getDisplayMetrics().widthPixels;
-        assertEquals(width * 3186 / 1125, image.getLayoutParams().height);
+        // Drawn after layout at the screen's width and the picture's ratio.
+        assertEquals(width * 3186 / 1125, image.getMeasuredHeight());
+        assertEquals(width, image.getMeasuredWidth());
     }
 
     @Test
