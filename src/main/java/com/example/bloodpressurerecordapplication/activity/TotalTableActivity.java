@@ -274,8 +274,8 @@ public class TotalTableActivity extends BaseActivity {
             bloodRecords = CommonUtil.getDefaultRecord();
             morNormalNumber = 5;
             morNormalHighNumber = 1;
-            morTooLowNumber = 0;
-            morOverTopNumber = 1;
+            morTooLowNumber = 1;
+            morOverTopNumber = 0;
             nooNormalNumber = 4;
             nooNormalHighNumber = 1;
             nooTooLowNumber = 1;
