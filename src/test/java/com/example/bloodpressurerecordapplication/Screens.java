@@ -28,6 +28,10 @@ public final class Screens {
      * The app guards its buttons against taps closer than a second apart on the real clock.
      */
     private static long lastClick;
+    /**
+     * The app's week starts on Monday, so yesterday belongs to this week on any other day.
+     */
+    public static final boolean YESTERDAY_IN_WEEK = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) != java.util.Calendar.MONDAY;
 
     private Screens() {
     }

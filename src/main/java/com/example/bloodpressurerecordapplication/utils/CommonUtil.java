@@ -881,11 +881,11 @@ public class CommonUtil {
     }
 
     /**
-     * "EEEE" follows the device default locale, so the weekday name does not follow
-     * localeLanguage().
+     * The weekday name in Chinese ("星期一" … "星期日"), which the callers compare with,
+     * whatever the device's language.
      */
     public static String getWeek(Date mDate) {
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
+        SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.CHINA);
         return sdf.format(mDate);
     }
 

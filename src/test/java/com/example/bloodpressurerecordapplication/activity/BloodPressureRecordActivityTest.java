@@ -4,6 +4,7 @@ import static com.example.bloodpressurerecordapplication.Screens.click;
 import static com.example.bloodpressurerecordapplication.Screens.saveDay;
 import static com.example.bloodpressurerecordapplication.Screens.follow;
 import static com.example.bloodpressurerecordapplication.Screens.start;
+import static com.example.bloodpressurerecordapplication.Screens.YESTERDAY_IN_WEEK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,8 +33,8 @@ public class BloodPressureRecordActivityTest {
 
         assertFalse(history.csl_no_record.isShown());
         assertTrue(history.llt_blood_record_title.isShown());
-        assertEquals("2", history.tv_blood_pressure_week_total.getText().toString());
-        assertEquals("2", history.tv_blood_pressure_week_abnormal.getText().toString());
+        assertEquals(YESTERDAY_IN_WEEK ? "4" : "2", history.tv_blood_pressure_week_total.getText().toString());
+        assertEquals(YESTERDAY_IN_WEEK ? "3" : "2", history.tv_blood_pressure_week_abnormal.getText().toString());
         // Newest first, each period with its class.
         assertEquals(2, history.recyclerView_blood.getAdapter().getItemCount());
         assertEquals(R.mipmap.icon_blood_overtop, history.bloodRecords.get(0).getMorningIndex());
@@ -42,7 +43,7 @@ public class BloodPressureRecordActivityTest {
 
         click(history, R.id.ibtn_chart);
         TendencyChartActivity chart = (TendencyChartActivity) follow(history);
-        assertEquals(1, chart.morTotalNumber);
+        assertEquals(YESTERDAY_IN_WEEK ? 2 : 1, chart.morTotalNumber);
         assertEquals(1, chart.nooTooLowNumber);
         assertEquals(2, chart.lineChart.getData().getDataSetByIndex(0).getEntryCount());
     }

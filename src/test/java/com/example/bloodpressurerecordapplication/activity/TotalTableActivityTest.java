@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.example.bloodpressurerecordapplication.R;
 import com.example.bloodpressurerecordapplication.Screens;
 import com.example.bloodpressurerecordapplication.bean.BloodPressureRecord;
+import com.example.bloodpressurerecordapplication.bean.BloodRecord;
 import com.example.bloodpressurerecordapplication.utils.CommonUtil;
 import com.example.bloodpressurerecordapplication.utils.PreferenceUtil;
 import com.github.mikephil.charting.components.LimitLine;
@@ -60,9 +61,9 @@ public class TotalTableActivityTest {
 
         click(table, R.id.iv_chart);
         TendencyChartActivity chart = (TendencyChartActivity) follow(table);
-        // This week is the newest day under the tests' locale: one over-top and one too-low reading.
+        // Today: one over-top and one too-low reading; yesterday's two count unless today is Monday.
         assertEquals(1, chart.getIntent().getIntExtra("morOverTopNumber", -1));
-        assertEquals("2", chart.tv_measure_two.getText().toString());
+        assertEquals(Screens.YESTERDAY_IN_WEEK ? "4" : "2", chart.tv_measure_two.getText().toString());
         assertEquals("1次", chart.tv_too_low_number.getText().toString());
         // One point per reading of the period: morning on both days, noon on one.
         assertPoints(chart, 2);
@@ -92,6 +93,14 @@ public class TotalTableActivityTest {
         click(table, R.id.iv_chart);
         TendencyChartActivity chart = (TendencyChartActivity) follow(table);
         assertEquals("21", chart.tv_measure_two.getText().toString());
+        // The morning counts are those of the sample's morning marks.
+        int low = 0, over = 0;
+        for (BloodRecord sample : CommonUtil.getDefaultRecord()) {
+            if (sample.getMorningIndex() == R.mipmap.icon_blood_too_low) low++;
+            if (sample.getMorningIndex() == R.mipmap.icon_blood_overtop) over++;
+        }
+        assertEquals(low, chart.morTooLowNumber);
+        assertEquals(over, chart.morOverTopNumber);
         assertPoints(chart, 7);
     }
 

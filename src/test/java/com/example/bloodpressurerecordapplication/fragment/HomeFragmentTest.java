@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -158,17 +157,15 @@ public class HomeFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "zh-rCN")
-    public void aNightReadingFromTheDayBeforeThisWeekIsNotCounted() {
-        Calendar lastSunday = Calendar.getInstance();
+    public void thisWeekStartsOnMondayWhateverThePhonesLanguage() {
+        Calendar monday = Calendar.getInstance();
         // The app's week starts on Monday.
-        lastSunday.add(Calendar.DATE, -((lastSunday.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1));
-        BloodPressureRecord record = new BloodPressureRecord();
-        record.setTime(sdf.format(lastSunday.getTime()));
-        record.setNightSystolicPressure(120);
-        record.setNightDiastolicPressure(80);
-        record.save();
-        assertTrue(texts(startMain()).contains("本周未记录血压"));
+        monday.add(Calendar.DATE, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        Calendar lastSunday = (Calendar) monday.clone();
+        lastSunday.add(Calendar.DATE, -1);
+        Screens.saveDay(sdf.format(lastSunday.getTime()), 0, 0, 0, 0, 0, 0, 120, 80, 70);
+        Screens.saveDay(sdf.format(monday.getTime()), 150, 95, 88, 0, 0, 0, 0, 0, 0);
+        assertTrue(texts(startMain()).contains("本周共记录\n1\n次\n共监测到\n1\n次血压异常"));
     }
 
     private static String text(Activity activity, int id) {

@@ -56,9 +56,9 @@ public class RecordFragmentTest {
         assertEquals(R.mipmap.icon_blood_overtop, shadowOf(drawn.getDrawable()).getCreatedFromResId());
         assertTrue(texts(main).contains(CommonUtil.changeDate(today) + "\n"));
         assertFalse(record.rtl_no_data.isShown());
-        // The weekday names are matched in Chinese; under the tests' en-US locale they never
-        // match, so "this week" is the newest day only: two readings, both abnormal.
-        assertWeek(record, "2", "2");
+        // Today's two readings are abnormal; yesterday's two (one normal-high) count unless
+        // today is Monday.
+        assertWeek(record, Screens.YESTERDAY_IN_WEEK ? "4" : "2", Screens.YESTERDAY_IN_WEEK ? "3" : "2");
 
         // A reading saved on the home tab (event 0) refreshes the list and the counts.
         DataUtil.saveDate(2, "118", "76", "72", "备注：晚饭后", today);
@@ -66,7 +66,7 @@ public class RecordFragmentTest {
         Screens.idle();
         assertEquals(R.mipmap.icon_normotension, record.recycylerViewBloodPressureRecordAdapter.bloodRecords.get(0).getNightIndex());
         assertTrue(texts(main).contains("备注：晚饭后"));
-        assertWeek(record, "3", "2");
+        assertWeek(record, Screens.YESTERDAY_IN_WEEK ? "5" : "3", Screens.YESTERDAY_IN_WEEK ? "3" : "2");
     }
 
     @Test
