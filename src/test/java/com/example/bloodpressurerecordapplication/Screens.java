@@ -15,6 +15,7 @@ import com.example.bloodpressurerecordapplication.bean.BloodPressureRecord;
 import com.example.bloodpressurerecordapplication.utils.PreferenceUtil;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +32,7 @@ public final class Screens {
     /**
      * The app's week starts on Monday, so yesterday belongs to this week on any other day.
      */
-    public static final boolean YESTERDAY_IN_WEEK = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) != java.util.Calendar.MONDAY;
+    public static final boolean YESTERDAY_IN_WEEK = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY;
 
     private Screens() {
     }
