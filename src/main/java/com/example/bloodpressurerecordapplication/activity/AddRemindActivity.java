@@ -121,8 +121,9 @@ public class AddRemindActivity extends BaseActivity {
         addScaleTouch(ibtn_kind_select);
         addScaleTouch(tv_drug_remand_time);
         vibrator = (android.os.Vibrator) getApplication().getSystemService(VIBRATOR_SERVICE);
-        // Edit mode: the fields are prefilled from intent extras. The three original values stay
-        // in medicineName, oralMedicine and usage as the match keys for updateAll in addRemind.
+        // Edit mode: the fields are prefilled from intent extras. The four original values stay in
+        // medicineName, oralMedicine, usage and tv_remind_time as the match keys for updateAll in
+        // addRemind.
         // With "" +, a missing extra shows as the text "null".
         if (PreferenceUtil.getBoolean("from_medicine_adapter", false)) {
             Intent intent = getIntent();
@@ -577,7 +578,7 @@ public class AddRemindActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.ibtn_add_remind_return, R.id.tv_save, R.id.ibtn_camera, R.id.rtl_kind, R.id.ibtn_kind_select, R.id.tv_medicine_name_m, R.id.tv_drug_remand_time, R.id.csl_name, R.id.csl_add_total, 2131362362})
+    @OnClick({R.id.ibtn_add_remind_return, R.id.tv_save, R.id.ibtn_camera, R.id.rtl_kind, R.id.ibtn_kind_select, R.id.tv_medicine_name_m, R.id.tv_drug_remand_time, R.id.csl_name, R.id.csl_add_total, R.id.rtl_add_drug_quality})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ibtn_add_remind_return:
@@ -685,12 +686,12 @@ public class AddRemindActivity extends BaseActivity {
     private void addRemind() {
         List<DrugRecord> records = LitePal.findAll(DrugRecord.class);
         DrugRecord lastRecord = LitePal.findLast(DrugRecord.class);
+        if (et_medicine_kind.getText().toString().trim().isEmpty() || et_medicine_name.getText().toString().trim().isEmpty() || et_medicine_usage.getText().toString().trim().isEmpty()) {
+            Toast.makeText(this, "请输入完整的信息", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (!PreferenceUtil.getBoolean("from_medicine_adapter", false)) {
             DrugRecord drugRecord = new DrugRecord();
-            if (et_medicine_kind.getText().toString().trim().isEmpty() || et_medicine_name.getText().toString().trim().isEmpty() || et_medicine_usage.getText().toString().trim().isEmpty()) {
-                Toast.makeText(this, "请输入完整的信息", Toast.LENGTH_SHORT).show();
-                return;
-            }
             drugRecord.setMedicineName("" + et_medicine_name.getText().toString());
             drugRecord.setMedicineKind("" + et_medicine_kind.getText().toString());
             drugRecord.setMedicineUsage("" + et_medicine_usage.getText().toString());
@@ -715,10 +716,9 @@ public class AddRemindActivity extends BaseActivity {
             drugRecord.setMedicineKind("" + et_medicine_kind.getText().toString());
             drugRecord.setMedicineUsage("" + et_medicine_usage.getText().toString());
             drugRecord.setRaminfTime("" + tv_drug_remand_time.getText().toString());
-            // Edit mode matches rows by the original name, kind and usage taken from the intent,
-            // not by id. Every row with those three values is overwritten. Edit mode has no
-            // emptiness check, unlike add mode.
-            drugRecord.updateAll("medicineName=?and medicineKind=? and medicineUsage=?", medicineName, oralMedicine, usage);
+            // Edit mode matches rows by the original name, kind, usage and reminder time taken
+            // from the intent, not by id. Every row with those four values is overwritten.
+            drugRecord.updateAll("medicineName=?and medicineKind=? and medicineUsage=? and raminfTime=?", medicineName, oralMedicine, usage, tv_remind_time);
             // Result code 4 tells the caller an existing record was updated.
             setResult(4);
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {

@@ -71,6 +71,7 @@ public class MedicineBoxTest {
     @Test
     public void editingARowRewritesItWithoutAddingOne() {
         store("硝苯地平", "每日一片", "上午 9:30");
+        store("硝苯地平", "每日一片", "下午 8:30");
         ActivityController<DrugBarActivity> controller = startBox();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView_drug);
         click(list.getChildAt(0));
@@ -84,9 +85,11 @@ public class MedicineBoxTest {
 
         controller.pause().resume();
         Screens.idle();
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
         assertTrue(texts(controller.get()).contains("药品剂量:每日两片"));
-        assertEquals(1, LitePal.findAll(DrugRecord.class).size());
+        // The same medicine at another time keeps its dose.
+        assertTrue(texts(controller.get()).contains("药品剂量:每日一片"));
+        assertEquals(2, LitePal.findAll(DrugRecord.class).size());
     }
 
     @Test
