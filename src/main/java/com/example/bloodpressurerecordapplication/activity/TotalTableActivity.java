@@ -311,15 +311,15 @@ public class TotalTableActivity extends BaseActivity {
 
     /**
      * Runs on the worker thread started in initView. It fills bloodRecords and the counters, then
-     * posts runnableFalse or runnableTrue. If the table is empty it returns before any reset or
-     * post. The list stays empty, the counters keep their earlier values, and rtl_no_data is left
-     * as it was.
+     * posts runnableFalse or runnableTrue. An empty table posts runnableFalse at once, as a table
+     * without a complete reading does, so the samples show.
      */
     private void showHistory() {
         bloodPressureRecordsWeek = new ArrayList<>();
         bloodPressureRecords = LitePal.findAll(BloodPressureRecord.class);
         bloodRecords = new ArrayList<>();
         if (bloodPressureRecords.size() == 0 || bloodPressureRecords == null) {
+            runOnUiThread(runnableFalse);
             return;
         }
         morNormalNumber = 0;

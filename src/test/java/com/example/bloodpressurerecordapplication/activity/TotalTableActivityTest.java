@@ -79,6 +79,10 @@ public class TotalTableActivityTest {
 
     @Test
     public void withoutReadingsTheTableAndTheChartShowTheSamples() {
+        TotalTableActivity empty = start(TotalTableActivity.class, null);
+        awaitRows(empty);
+        assertTrue(empty.rtl_no_data.isShown());
+
         // The home tab leaves a blank row for today before any reading is entered.
         BloodPressureRecord blank = new BloodPressureRecord();
         blank.setTime(DAY.format(new Date()));
