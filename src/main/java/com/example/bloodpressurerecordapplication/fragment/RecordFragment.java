@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -163,7 +164,9 @@ public class RecordFragment extends BaseFragment {
 
         ((MainActivity) requireActivity()).showDialog();
         // Records are read and classified off the main thread. The loading dialog shown above is
-        // hidden only in the UI runnable, after the adapter has the new list.
+        // hidden only in the UI runnable, after the adapter has the new list. The activity is
+        // taken here, as the fragment can detach while the worker runs.
+        FragmentActivity activity = requireActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -171,7 +174,7 @@ public class RecordFragment extends BaseFragment {
                     showHistory();
                     // isAdded is checked again on the UI thread because the fragment can detach
                     // while the query runs.
-                    requireActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (isAdded()) {
