@@ -107,6 +107,9 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends BFYB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
 
