@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity {
         iv_record.setImageResource(lastSelectedPosition == 1 ? R.mipmap.icon_record_on : R.mipmap.icon_record_off);
 
         tv_setting.setTextColor(getResources().getColor(lastSelectedPosition == 2 ? R.color.color_638aff_100 : R.color.color_b2b2b2_100));
-        iv_setting.setImageResource(lastSelectedPosition == 2 ? R.mipmap.icon_record_on : R.mipmap.icon_record_off);
+        iv_setting.setImageResource(lastSelectedPosition == 2 ? R.mipmap.icon_setting_on : R.mipmap.icon_setting_off);
 
     }
 

@@ -273,7 +273,7 @@ public class SplashActivity extends BaseActivity {
             countDownTimerAd.start();
         } else {
             // With ads off, main opens after a fixed 1 s delay.
-            new Handler().postDelayed(() -> startToMain(), 1000);
+            notifyHandler.postDelayed(() -> startToMain(), 1000);
         }
     }
 
@@ -300,8 +300,10 @@ public class SplashActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if(notifyHandler != null){
-            notifyHandler.removeCallbacks(notifyRunnable);
+            notifyHandler.removeCallbacksAndMessages(null);
         }
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (countDownTimerAd != null) countDownTimerAd.cancel();
     }
 
     @Override

@@ -803,8 +803,8 @@ public class TendencyChartActivity extends BaseActivity implements OnChartValueS
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume puts the selection back on the morning period and its indicator. The chart
-        // itself is only reloaded when initChart runs.
+        // Each resume puts the selection back on the morning period: its tab, its indicator and
+        // its chart.
         timenumber = 0;
 
         // Clears the shared "ADpresent" flag each time the screen comes to the front.
@@ -812,6 +812,7 @@ public class TendencyChartActivity extends BaseActivity implements OnChartValueS
 
         v_two.setVisibility(View.VISIBLE);
         v_one.setVisibility(View.INVISIBLE);
+        onViewClicked(tv_chart_mor);
 
     }
 }

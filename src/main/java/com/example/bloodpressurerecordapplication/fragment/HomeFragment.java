@@ -1363,12 +1363,13 @@ public class HomeFragment extends BaseFragment {
         super.onResume();
         // Each resume resets the entry state, so a dialog opened next starts clean.
         record = false;
-        // Ad visibility is recomputed on every resume from the pro flag and the ad state.
+        // Ad visibility is recomputed on every resume from the pro flag, the ad state and the
+        // banner's close choice.
         if (PreferenceUtil.getBoolean("isPro", false) || !BFYMethod.isShowAdState() || BFYMethod.isReviewState()) {
             banner_container.setVisibility(View.GONE);
             iv_ad.setVisibility(View.GONE);
         } else {
-            banner_container.setVisibility(View.VISIBLE);
+            banner_container.setVisibility(PreferenceUtil.getBoolean("HomeFragment_ad_close", false) ? View.GONE : View.VISIBLE);
             iv_ad.setVisibility(View.VISIBLE);
         }
         inputNumberOne = 0;
