@@ -137,8 +137,6 @@ public class TendencyChartActivity extends BaseActivity implements OnChartValueS
 
         isEntry = intent.getBooleanExtra("isEntry", false);
 
-        initChart();
-
         // The banner shows only for non-pro users, while the ad state is on and review state is
         // off, and only until the user has closed it once. The close flag is saved in preferences,
         // so it lasts across launches.
@@ -175,8 +173,9 @@ public class TendencyChartActivity extends BaseActivity implements OnChartValueS
     }
 
     /**
-     * Can run many times, once at start and again on each tab click. It refreshes the totals,
-     * re-queries the labels, reconfigures the axes and then reloads the points through setData.
+     * Can run many times: on each resume, through the morning tab, and on each tab click. It
+     * refreshes the totals, re-queries the labels, reconfigures the axes and then reloads the
+     * points through setData.
      */
     private void initChart() {
         // Each figure sums the morning, noon and night counts from the intent. With no extras they
@@ -803,15 +802,11 @@ public class TendencyChartActivity extends BaseActivity implements OnChartValueS
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume puts the selection back on the morning period: its tab, its indicator and
-        // its chart.
-        timenumber = 0;
-
         // Clears the shared "ADpresent" flag each time the screen comes to the front.
         PreferenceUtil.put("ADpresent", false);
 
-        v_two.setVisibility(View.VISIBLE);
-        v_one.setVisibility(View.INVISIBLE);
+        // Each resume, the first included, puts the selection back on the morning period: its
+        // tab, its indicator and its chart.
         onViewClicked(tv_chart_mor);
 
     }
