@@ -358,13 +358,13 @@ public class AddRemindActivity extends BaseActivity {
                 })
                 .a(new i_2.n_2() {
                     @Override
-                    public void bind(g_2 v) {
+                    public void bind(g_2 layer) {
                         // Defaults are set before the saved time overrides them. Confirming
                         // without scrolling then keeps exactly what the wheels show.
                         momentKind = moment.get(0);
                         hourKind = hour.get(0);
                         minuteKind = minute.get(0);
-                        WheelPicker wp_one_menue = (WheelPicker) v.c(R.id.whellpicker_time);
+                        WheelPicker wp_one_menue = (WheelPicker) layer.c(R.id.whellpicker_time);
                         wp_one_menue.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         wp_one_menue.setData(moment);
                         // Any moment other than "上午" selects index 1, "下午".
@@ -382,7 +382,7 @@ public class AddRemindActivity extends BaseActivity {
                             }
                         });
 
-                        WheelPicker wp_two_menue = (WheelPicker) v.c(R.id.whellpicker_two);
+                        WheelPicker wp_two_menue = (WheelPicker) layer.c(R.id.whellpicker_two);
                         wp_two_menue.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         wp_two_menue.setData(hour);
                         if (remindtime.equals("未开启")) {
@@ -404,7 +404,7 @@ public class AddRemindActivity extends BaseActivity {
                             }
                         });
 
-                        WheelPicker wp_three_menue = (WheelPicker) v.c(R.id.whellpicker_threed);
+                        WheelPicker wp_three_menue = (WheelPicker) layer.c(R.id.whellpicker_threed);
                         wp_three_menue.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         wp_three_menue.setData(minute);
                         if (remindtime.equals("未开启")) {
@@ -424,14 +424,14 @@ public class AddRemindActivity extends BaseActivity {
                         });
                     }
                 })
-                .a(R.id.tv_affirm_time, (v, view) -> {
+                .a(R.id.tv_affirm_time, (layer, view) -> {
                     // Writes the form this method parses back: moment, a space, the hour, a colon,
                     // the two-digit minute.
                     tv_drug_remand_time.setText(momentKind + " " + hourKind + ":" + minuteKind);
-                    v.a();
+                    layer.a();
                 })
-                .a(R.id.tv_cancel_time, (v, view) -> {
-                    v.a();
+                .a(R.id.tv_cancel_time, (layer, view) -> {
+                    layer.a();
                 })
                 .c();
     }
@@ -509,7 +509,7 @@ public class AddRemindActivity extends BaseActivity {
                 })
                 .a(new i_2.n_2() {
                     @Override
-                    public void bind(g_2 v) {
+                    public void bind(g_2 layer) {
                         dataCaptionList.add("口服");
                         dataCaptionList.add("注射");
                         dataCaptionList.add("吸入");
@@ -518,7 +518,7 @@ public class AddRemindActivity extends BaseActivity {
                         // The default matches the initial wheel position, so confirming without
                         // scrolling stores "口服".
                         medicineKind = dataCaptionList.get(0);
-                        WheelPicker wp_one_menue = (WheelPicker) v.c(R.id.whellpicker);
+                        WheelPicker wp_one_menue = (WheelPicker) layer.c(R.id.whellpicker);
                         wp_one_menue.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         wp_one_menue.setData(dataCaptionList);
                         wp_one_menue.setSelectedItemPosition(0);
@@ -530,14 +530,14 @@ public class AddRemindActivity extends BaseActivity {
                         });
                     }
                 })
-                .a(R.id.tv_affirm, (v, view) -> {
+                .a(R.id.tv_affirm, (layer, view) -> {
                     et_medicine_kind.setVisibility(View.VISIBLE);
                     tv_medicine_kind.setVisibility(View.GONE);
                     et_medicine_kind.setText(medicineKind + "药");
-                    v.a();
+                    layer.a();
                 })
-                .a(R.id.tv_cancel, (v, view) -> {
-                    v.a();
+                .a(R.id.tv_cancel, (layer, view) -> {
+                    layer.a();
                 })
                 .c();
     }

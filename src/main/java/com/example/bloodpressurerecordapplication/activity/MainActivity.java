@@ -316,8 +316,8 @@ public class MainActivity extends BaseActivity {
                 return f.b(target);
             }
         });
-        anyLayer.a(view -> {
-            ImageView iv_dialog_version_close = view.c(R.id.iv_dialog_version_close);
+        anyLayer.a(layer -> {
+            ImageView iv_dialog_version_close = layer.c(R.id.iv_dialog_version_close);
             iv_dialog_version_close.setVisibility(forceUpdate ? View.GONE : View.VISIBLE);
         });
         anyLayer.a(R.id.iv_dialog_version_close, (dialog, view) -> {

@@ -116,13 +116,13 @@ public class SpalshActivity extends BaseActivity {
      * showTips finishes the splash.
      */
     public static void setTipsExit(BaseActivity baseActivity, OnClickCallBack onClickCallBack) {
-        g_2 create = g_2.a(baseActivity);
-        create.b(R.layout.dialog_tips2);
-        create.b(false);
-        create.a(false);
-        create.a(ContextCompat.getColor(baseActivity, R.color.color_000000_80));
-        create.d(Gravity.CENTER);
-        create.a(new i_2.m_2() {
+        g_2 anyLayer = g_2.a(baseActivity);
+        anyLayer.b(R.layout.dialog_tips2);
+        anyLayer.b(false);
+        anyLayer.a(false);
+        anyLayer.a(ContextCompat.getColor(baseActivity, R.color.color_000000_80));
+        anyLayer.d(Gravity.CENTER);
+        anyLayer.a(new i_2.m_2() {
             @Override
             public Animator inAnim(View view) {
                 return f.a(view);
@@ -135,26 +135,26 @@ public class SpalshActivity extends BaseActivity {
         });
         // LinkMovementMethod makes clickable spans in the text react to taps, and the transparent
         // highlight hides the press colour.
-        create.a(holder -> {
+        anyLayer.a(layer -> {
             String str = "我们非常重视对您个人信息的保护，承诺严格按照《用户协议》和《隐私政策》";
             SpannableStringBuilder styleSpan = new SpannableStringBuilder();
             styleSpan.append(str).append("保护及处理您的信息。如果您不同意该政策，很遗憾，我们将无法为您提供服务。\n");
-            TextView tv = (TextView) holder.c(R.id.tvContent);
+            TextView tv = (TextView) layer.c(R.id.tvContent);
             tv.setMovementMethod(LinkMovementMethod.getInstance());
             tv.setHighlightColor(Color.TRANSPARENT);
             tv.setText(styleSpan);
         });
-        create.a((i_2.o) (g_2Holder, view) -> {
+        anyLayer.a((i_2.o) (layer, view) -> {
             // Taps that come too close together are ignored, so the callback cannot run twice.
             if (isFastClick()) return;
-            g_2Holder.a();
+            layer.a();
         }, R.id.dialog_btn_know);
-        create.a((i_2.o) (g_2Holder, view) -> {
+        anyLayer.a((i_2.o) (layer, view) -> {
             if (isFastClick()) return;
             onClickCallBack.OnRejection();
-            g_2Holder.a();
+            layer.a();
         }, R.id.btn_not_now);
-        create.c();
+        anyLayer.c();
     }
 
     /**
@@ -231,12 +231,12 @@ public class SpalshActivity extends BaseActivity {
      * stacks setTipsExit on top.
      */
     private void showTips(OnClickCallBack onClickCallBack) {
-        g_2 create = g_2.a(this);
-        create.b(R.layout.dialog_tips);
-        create.a(ContextCompat.getColor(SpalshActivity.this, R.color.color_000000_80));
-        create.b(false);
-        create.a(false);
-        create.a(new i_2.m_2() {
+        g_2 anyLayer = g_2.a(this);
+        anyLayer.b(R.layout.dialog_tips);
+        anyLayer.a(ContextCompat.getColor(SpalshActivity.this, R.color.color_000000_80));
+        anyLayer.b(false);
+        anyLayer.a(false);
+        anyLayer.a(new i_2.m_2() {
             @Override
             public Animator inAnim(View view) {
                 return f.a(view);
@@ -247,14 +247,14 @@ public class SpalshActivity extends BaseActivity {
                 return f.b(view);
             }
         });
-        create.a((i_2.o) (g_2Holder, view) -> {
+        anyLayer.a((i_2.o) (layer, view) -> {
             onClickCallBack.OnConfirm();
-            g_2Holder.a();
+            layer.a();
         }, R.id.dialog_btn_know);
-        create.a((i_2.o) (g_2Holder, view) -> {
+        anyLayer.a((i_2.o) (layer, view) -> {
             setTipsExit(this, onClickCallBack);
         }, R.id.btn_not_now);
-        create.a(new i_2.n_2() {
+        anyLayer.a(new i_2.n_2() {
             @Override
             public void bind(g_2 layer) {
                 TextView tv_term_of_use = (TextView) layer.c(R.id.tv_term_of_use);
@@ -286,7 +286,7 @@ public class SpalshActivity extends BaseActivity {
 
             }
         });
-        create.c();
+        anyLayer.c();
     }
 
     @Override

@@ -177,12 +177,12 @@ public class SettingFragment extends BaseFragment {
                     }
                 }).a(new i_2.n_2() {
             @Override
-            public void bind(g_2 any) {
-                TextView tv_dialog_update_pro_menoy = (TextView) any.c(R.id.tv_dialog_update_pro_menoy);
-                TextView tv_dialog_pro_money = (TextView) any.c(R.id.tv_dialog_pro_money);
+            public void bind(g_2 layer) {
+                TextView tv_dialog_update_pro_menoy = (TextView) layer.c(R.id.tv_dialog_update_pro_menoy);
+                TextView tv_dialog_pro_money = (TextView) layer.c(R.id.tv_dialog_pro_money);
                 tv_dialog_update_pro_menoy.setText(CommonUtil.getPrice()+"元去广告");
                 tv_dialog_pro_money.setText(CommonUtil.getPrice()+"元/永久使用");
-                TextView tv_origin_money = (TextView) any.c(R.id.tv_origin_money);
+                TextView tv_origin_money = (TextView) layer.c(R.id.tv_origin_money);
                 tv_origin_money.setText("¥"+ CommonUtil.getOriginPrice()+".00");
 
             }

@@ -339,7 +339,7 @@ public class DialogUtil {
                     }
                 })
                 .a(R.id.iv_close, new int[0])
-                .a(R.id.btn_get_pro, (anyLayer2, anyLayer2_view) -> {
+                .a(R.id.btn_get_pro, (layer, view) -> {
                     // Reward chain: first task, then showSecondTask, then showThirdTask, then
                     // rewardCallBack. The caller's callback only runs at the end of the chain.
                     showTaskRewardVideoAd(activity, 8, BFYConfig.getOtherParamsForKey("adJson", ""), new RewardCallBack() {
@@ -350,12 +350,12 @@ public class DialogUtil {
                             if (AdGuideAnyLayer != null && AdGuideAnyLayer.b()) {
                                 AdGuideAnyLayer.a();
                             }
-                            anyLayer2.a();
+                            layer.a();
                             showSecondTask(activity, isClose, rewardCallBack);
                         }
                     });
                 })
-                .a(R.id.rtl_adv_one, (anyLayer2, anyLayer2_view) -> {
+                .a(R.id.rtl_adv_one, (layer, view) -> {
                     // rtl_adv_one starts the ad only in the forced mode. With isClose true the tap
                     // is ignored.
                     if (isClose) return;
@@ -366,7 +366,7 @@ public class DialogUtil {
                             if (AdGuideAnyLayer != null && AdGuideAnyLayer.b()) {
                                 AdGuideAnyLayer.a();
                             }
-                            anyLayer2.a();
+                            layer.a();
                             showSecondTask(activity, isClose, rewardCallBack);
                         }
                     });
@@ -383,8 +383,8 @@ public class DialogUtil {
                 .a(ContextCompat.getColor(activity, R.color.color_000000_80))
                 .b(false)
                 .a(false)
-                .a(R.id.btn_update_m, (anyLayer2, anyLayer2_view) -> {
-                    anyLayer2.a();
+                .a(R.id.btn_update_m, (layer, view) -> {
+                    layer.a();
                     rewardCallBack.onRewardSuccessShow();
                 }).c();
         // isPro is stored as soon as the dialog is built, whether or not btn_update_m is ever

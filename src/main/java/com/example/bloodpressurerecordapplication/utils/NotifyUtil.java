@@ -26,12 +26,12 @@ public class NotifyUtil {
      * accepting, and "not now" asks once more over it, where "not now" refuses.
      */
     public static void showNoticeDialog(BaseActivity activity, DialogClickInterface dialogClickInterface) {
-        g_2 create = g_2.a(activity);
-        create.b(R.layout.dialog_tips);
-        create.a(ContextCompat.getColor(activity, R.color.color_000000_80));
-        create.b(false);
-        create.a(false);
-        create.a(new i_2.m_2() {
+        g_2 anyLayer = g_2.a(activity);
+        anyLayer.b(R.layout.dialog_tips);
+        anyLayer.a(ContextCompat.getColor(activity, R.color.color_000000_80));
+        anyLayer.b(false);
+        anyLayer.a(false);
+        anyLayer.a(new i_2.m_2() {
             @Override
             public Animator inAnim(View view) {
                 return f.a(view);
@@ -42,15 +42,15 @@ public class NotifyUtil {
                 return f.b(view);
             }
         });
-        create.a((i_2.o) (layer, view) -> {
+        anyLayer.a((i_2.o) (layer, view) -> {
             layer.a();
             dialogClickInterface.onKnow();
         }, R.id.dialog_btn_know);
-        create.a((i_2.o) (layer, view) -> {
+        anyLayer.a((i_2.o) (layer, view) -> {
             layer.a();
             dialogClickInterface.onOnlyWatch();
         }, R.id.btn_only_watch);
-        create.a((i_2.o) (layer, view) -> SpalshActivity.setTipsExit(activity, new OnClickCallBack() {
+        anyLayer.a((i_2.o) (layer, view) -> SpalshActivity.setTipsExit(activity, new OnClickCallBack() {
             @Override
             public void OnConfirm() {
             }
@@ -60,7 +60,7 @@ public class NotifyUtil {
                 dialogClickInterface.onRefused();
             }
         }), R.id.btn_not_now);
-        create.a(layer -> {
+        anyLayer.a(layer -> {
             layer.c(R.id.btn_only_watch).setVisibility(View.VISIBLE);
             TextView tv_term_of_use = layer.c(R.id.tv_term_of_use);
             tv_term_of_use.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -69,7 +69,7 @@ public class NotifyUtil {
             tv_privacy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tv_privacy.setOnClickListener(v -> BFYMethod.openUrl(activity, Enum.UrlType.UrlTypePrivacy));
         });
-        create.c();
+        anyLayer.c();
     }
 
     public static boolean checkPermission(Activity activity, String[] permissions) {
