@@ -364,7 +364,7 @@ public class AddRemindActivity extends BaseActivity {
                         momentKind = moment.get(0);
                         hourKind = hour.get(0);
                         minuteKind = minute.get(0);
-                        WheelPicker wp_one_menue = (WheelPicker) layer.c(R.id.whellpicker_time);
+                        WheelPicker wp_one_menue = layer.c(R.id.whellpicker_time);
                         wp_one_menue.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         wp_one_menue.setData(moment);
                         // Any moment other than "上午" selects index 1, "下午".
@@ -382,7 +382,7 @@ public class AddRemindActivity extends BaseActivity {
                             }
                         });
 
-                        WheelPicker wp_two_menue = (WheelPicker) layer.c(R.id.whellpicker_two);
+                        WheelPicker wp_two_menue = layer.c(R.id.whellpicker_two);
                         wp_two_menue.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         wp_two_menue.setData(hour);
                         if (remindtime.equals("未开启")) {
@@ -404,7 +404,7 @@ public class AddRemindActivity extends BaseActivity {
                             }
                         });
 
-                        WheelPicker wp_three_menue = (WheelPicker) layer.c(R.id.whellpicker_threed);
+                        WheelPicker wp_three_menue = layer.c(R.id.whellpicker_threed);
                         wp_three_menue.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         wp_three_menue.setData(minute);
                         if (remindtime.equals("未开启")) {
@@ -518,7 +518,7 @@ public class AddRemindActivity extends BaseActivity {
                         // The default matches the initial wheel position, so confirming without
                         // scrolling stores "口服".
                         medicineKind = dataCaptionList.get(0);
-                        WheelPicker wp_one_menue = (WheelPicker) layer.c(R.id.whellpicker);
+                        WheelPicker wp_one_menue = layer.c(R.id.whellpicker);
                         wp_one_menue.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         wp_one_menue.setData(dataCaptionList);
                         wp_one_menue.setSelectedItemPosition(0);

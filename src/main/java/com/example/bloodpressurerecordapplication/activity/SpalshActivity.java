@@ -139,17 +139,17 @@ public class SpalshActivity extends BaseActivity {
             String str = "我们非常重视对您个人信息的保护，承诺严格按照《用户协议》和《隐私政策》";
             SpannableStringBuilder styleSpan = new SpannableStringBuilder();
             styleSpan.append(str).append("保护及处理您的信息。如果您不同意该政策，很遗憾，我们将无法为您提供服务。\n");
-            TextView tv = (TextView) layer.c(R.id.tvContent);
+            TextView tv = layer.c(R.id.tvContent);
             tv.setMovementMethod(LinkMovementMethod.getInstance());
             tv.setHighlightColor(Color.TRANSPARENT);
             tv.setText(styleSpan);
         });
-        anyLayer.a((i_2.o) (layer, view) -> {
+        anyLayer.a((layer, view) -> {
             // Taps that come too close together are ignored, so the callback cannot run twice.
             if (isFastClick()) return;
             layer.a();
         }, R.id.dialog_btn_know);
-        anyLayer.a((i_2.o) (layer, view) -> {
+        anyLayer.a((layer, view) -> {
             if (isFastClick()) return;
             onClickCallBack.OnRejection();
             layer.a();
@@ -247,19 +247,19 @@ public class SpalshActivity extends BaseActivity {
                 return f.b(view);
             }
         });
-        anyLayer.a((i_2.o) (layer, view) -> {
+        anyLayer.a((layer, view) -> {
             onClickCallBack.OnConfirm();
             layer.a();
         }, R.id.dialog_btn_know);
-        anyLayer.a((i_2.o) (layer, view) -> {
+        anyLayer.a((layer, view) -> {
             setTipsExit(this, onClickCallBack);
         }, R.id.btn_not_now);
         anyLayer.a(new i_2.n_2() {
             @Override
             public void bind(g_2 layer) {
-                TextView tv_term_of_use = (TextView) layer.c(R.id.tv_term_of_use);
+                TextView tv_term_of_use = layer.c(R.id.tv_term_of_use);
                 tv_term_of_use.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-                TextView tv_privacy = (TextView) layer.c(R.id.tv_privacy);
+                TextView tv_privacy = layer.c(R.id.tv_privacy);
                 tv_privacy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
                 // Both link listeners share currentTime, so a tap on either link blocks taps on
                 // both for 1000 ms.

@@ -650,7 +650,7 @@ public class TendencyChartActivity extends BaseActivity implements OnChartValueS
             morDataSet1.setValues(morValues1);
             morDataSet2.setValues(morValues2);
             //刷新
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
         } else { //如果数据为空，则新建一个数据块
             // create a dataset and give it a type

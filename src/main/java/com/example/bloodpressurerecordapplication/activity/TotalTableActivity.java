@@ -99,9 +99,8 @@ public class TotalTableActivity extends BaseActivity {
         recyclerview.setHasFixedSize(true);
         recyclerview.setNestedScrollingEnabled(false);
         bloodRecords = new ArrayList<>();
-        // The cast holds because bloodRecords was just created as an ArrayList. The adapter starts
-        // in the morning view (kind 0).
-        totalTableAdapter = new TotalTableAdapter((ArrayList<BloodRecord>) bloodRecords, this, kind);
+        // The adapter starts in the morning view (kind 0).
+        totalTableAdapter = new TotalTableAdapter(bloodRecords, this, kind);
         recyclerview.setAdapter(totalTableAdapter);
         createClick();
         showDialog();

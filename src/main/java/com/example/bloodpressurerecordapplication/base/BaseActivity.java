@@ -220,7 +220,7 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends BFYB
 
     private void initFitsSystemWindows() {
         //获取当前页面的根节点，设置fitsSystemWindows属性
-        ViewGroup mContentView = (ViewGroup) this.findViewById(android.R.id.content);
+        ViewGroup mContentView = this.findViewById(android.R.id.content);
         // Only the first child of the content view is changed.
         View mChildView = mContentView.getChildAt(0);
         if (mChildView != null) {

@@ -38,8 +38,8 @@ public class WheelItem {
         this.startY += movedY;
         this.rect.left = 0.0F;
         this.rect.top = this.startY;
-        this.rect.right = (float) this.width;
-        this.rect.bottom = this.startY + (float) this.height;
+        this.rect.right = this.width;
+        this.rect.bottom = this.startY + this.height;
     }
 
     public float getStartY() {
@@ -51,7 +51,7 @@ public class WheelItem {
     }
 
     public void onDraw(Canvas canvas) {
-        this.mPaint.setTextSize((float) this.fontSize);
+        this.mPaint.setTextSize(this.fontSize);
         this.mPaint.setColor(this.fontColor);
         int textWidth = (int) this.mPaint.measureText(this.text);
         Paint.FontMetrics fm = this.mPaint.getFontMetrics();
@@ -60,7 +60,7 @@ public class WheelItem {
         int baseY = (int) (this.rect.centerY() + (fm.bottom - fm.top) / 2.0F - fm.bottom);
         // textWidth / 2 is integer division, so an odd width places the text half a pixel right of
         // exact centre.
-        canvas.drawText(this.text, (float) (this.rect.centerX() - (float) (textWidth / 2)), (float) baseY, this.mPaint);
+        canvas.drawText(this.text, this.rect.centerX() - textWidth / 2, baseY, this.mPaint);
     }
 
     /**
@@ -71,8 +71,8 @@ public class WheelItem {
         this.startY = y;
         this.rect.left = 0.0F;
         this.rect.top = this.startY;
-        this.rect.right = (float) this.width;
-        this.rect.bottom = this.startY + (float) this.height;
+        this.rect.right = this.width;
+        this.rect.bottom = this.startY + this.height;
     }
 
     public void setText(String text) {

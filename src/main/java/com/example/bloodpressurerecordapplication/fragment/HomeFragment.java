@@ -587,16 +587,16 @@ public class HomeFragment extends BaseFragment {
         anyLayer.a(new i_2.n_2() {
             @Override
             public void bind(g_2 alert) {
-                TextView input = (TextView) alert.c(R.id.tv_input);
+                TextView input = alert.c(R.id.tv_input);
                 View view_dialog_cursor = alert.c(R.id.view_dialog_cursor);
-                RelativeLayout layout = (RelativeLayout) alert.c(R.id.rtl_dialog_edit);
-                TextView tv_time_and_kind = (TextView) alert.c(R.id.tv_time_and_kind);
-                TextView tv_unit = (TextView) alert.c(R.id.tv_unit);
-                TextView tv_dialog_editview_close = (TextView) alert.c(R.id.tv_dialog_editview_close);
-                ImageView iv_dialog_editview_close = (ImageView) alert.c(R.id.iv_dialog_editview_close);
-                TextView tvTimeAndKindTwo = (TextView) alert.c(R.id.tv_time_and_kind_two);
-                TextView tv_dialog_editview_confirm = (TextView) alert.c(R.id.tv_dialog_editview_confirm);
-                EditText et_dialog_edittview_remark = (EditText) alert.c(R.id.et_dialog_edittview_remark);
+                RelativeLayout layout = alert.c(R.id.rtl_dialog_edit);
+                TextView tv_time_and_kind = alert.c(R.id.tv_time_and_kind);
+                TextView tv_unit = alert.c(R.id.tv_unit);
+                TextView tv_dialog_editview_close = alert.c(R.id.tv_dialog_editview_close);
+                ImageView iv_dialog_editview_close = alert.c(R.id.iv_dialog_editview_close);
+                TextView tvTimeAndKindTwo = alert.c(R.id.tv_time_and_kind_two);
+                TextView tv_dialog_editview_confirm = alert.c(R.id.tv_dialog_editview_confirm);
+                EditText et_dialog_edittview_remark = alert.c(R.id.et_dialog_edittview_remark);
                 addScaleTouch(iv_dialog_editview_close);
                 addScaleTouch(tv_dialog_editview_close);
                 if (inputNumberOne == 0) {
@@ -732,7 +732,7 @@ public class HomeFragment extends BaseFragment {
                         }
                     }
                 });
-                InputBoxView inputBoxView = (InputBoxView) alert.c(R.id.input_box_view);
+                InputBoxView inputBoxView = alert.c(R.id.input_box_view);
                 inputBoxView.setOutListener(new InputBoxView.OutListener() {
 
                     @Override
@@ -1184,13 +1184,13 @@ public class HomeFragment extends BaseFragment {
         anyLayerPro.a(new i_2.n_2() {
             @Override
             public void bind(g_2 alert) {
-                TextView tv_dialog_update_pro_menoy = (TextView) alert.c(R.id.tv_dialog_update_pro_menoy);
-                TextView tv_dialog_pro_money = (TextView) alert.c(R.id.tv_dialog_pro_money);
+                TextView tv_dialog_update_pro_menoy = alert.c(R.id.tv_dialog_update_pro_menoy);
+                TextView tv_dialog_pro_money = alert.c(R.id.tv_dialog_pro_money);
                 // Both price labels and the struck original price are read from CommonUtil each
                 // time the dialog binds.
                 tv_dialog_update_pro_menoy.setText(CommonUtil.getPrice() + "元去广告");
                 tv_dialog_pro_money.setText(CommonUtil.getPrice() + "元/永久使用");
-                TextView tv_origin_money = (TextView) alert.c(R.id.tv_origin_money);
+                TextView tv_origin_money = alert.c(R.id.tv_origin_money);
                 tv_origin_money.setText("¥"+CommonUtil.getOriginPrice()+".00");
             }
         });
@@ -1321,7 +1321,7 @@ public class HomeFragment extends BaseFragment {
         removeAd.a(new i_2.n_2() {
             @Override
             public void bind(g_2 alert) {
-                TextView price = (TextView) alert.c(R.id.tv_price);
+                TextView price = alert.c(R.id.tv_price);
                 price.setText(getString(R.string.remove_adv_price, CommonUtil.getPrice()));
                 price.setOnClickListener(view1 -> {
                     if (BaseFragment.isFastClick()) return;

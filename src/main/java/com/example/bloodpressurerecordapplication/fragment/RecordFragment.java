@@ -697,7 +697,7 @@ public class RecordFragment extends BaseFragment {
                     // showAdTipsDialog returns early for the rest of the day.
                     @Override
                     public void onShowRewardVideo(boolean isShow) {
-                        ((MainActivity) requireActivity()).runOnUiThread(new Runnable() {
+                        requireActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 tecentAnalyze("004_.2.0.0_ad3");

@@ -178,11 +178,11 @@ public class SettingFragment extends BaseFragment {
                 }).a(new i_2.n_2() {
             @Override
             public void bind(g_2 layer) {
-                TextView tv_dialog_update_pro_menoy = (TextView) layer.c(R.id.tv_dialog_update_pro_menoy);
-                TextView tv_dialog_pro_money = (TextView) layer.c(R.id.tv_dialog_pro_money);
+                TextView tv_dialog_update_pro_menoy = layer.c(R.id.tv_dialog_update_pro_menoy);
+                TextView tv_dialog_pro_money = layer.c(R.id.tv_dialog_pro_money);
                 tv_dialog_update_pro_menoy.setText(CommonUtil.getPrice()+"元去广告");
                 tv_dialog_pro_money.setText(CommonUtil.getPrice()+"元/永久使用");
-                TextView tv_origin_money = (TextView) layer.c(R.id.tv_origin_money);
+                TextView tv_origin_money = layer.c(R.id.tv_origin_money);
                 tv_origin_money.setText("¥"+ CommonUtil.getOriginPrice()+".00");
 
             }

@@ -42,15 +42,15 @@ public class NotifyUtil {
                 return f.b(view);
             }
         });
-        anyLayer.a((i_2.o) (layer, view) -> {
+        anyLayer.a((layer, view) -> {
             layer.a();
             dialogClickInterface.onKnow();
         }, R.id.dialog_btn_know);
-        anyLayer.a((i_2.o) (layer, view) -> {
+        anyLayer.a((layer, view) -> {
             layer.a();
             dialogClickInterface.onOnlyWatch();
         }, R.id.btn_only_watch);
-        anyLayer.a((i_2.o) (layer, view) -> SpalshActivity.setTipsExit(activity, new OnClickCallBack() {
+        anyLayer.a((layer, view) -> SpalshActivity.setTipsExit(activity, new OnClickCallBack() {
             @Override
             public void OnConfirm() {
             }
