@@ -313,11 +313,11 @@ public class AddRemindActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 5 comes from requestAllPower. The picker opens only if both calendar
-        // permissions are now granted (0 equals PERMISSION_GRANTED).
+        // permissions are now granted.
         if (requestCode == 5) {
             int Calend = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR);
             int WriteCalend = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR);
-            if (Calend == 0 && WriteCalend == 0) {
+            if (Calend == PackageManager.PERMISSION_GRANTED && WriteCalend == PackageManager.PERMISSION_GRANTED) {
                 selectTimeItem();
             } else {
                 Toast.makeText(this, "当前功能需要调用日历读写权限", Toast.LENGTH_SHORT).show();

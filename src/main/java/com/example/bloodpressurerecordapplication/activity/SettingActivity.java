@@ -4,6 +4,7 @@ import android.Manifest;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -356,7 +357,7 @@ public class SettingActivity extends BaseActivity {
         if (permissions.length > 0) {
             if (permissions.length == 1) {
                 if (permissions[0].equals(Manifest.permission.READ_PHONE_STATE)) {
-                    if (grantResults[0] == 0) {
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         if (clickButton == 2) {
                             showBuyProDialog();
                         } else if (clickButton == 1) {
@@ -367,7 +368,7 @@ public class SettingActivity extends BaseActivity {
                     }
                 }
             } else {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     BFYMethod.openUrl(this, UrlType.UrlTypeFeedBack);
                 } else {
                     CommonUtil.showToast(this, getResources().getString(R.string.no_permission));

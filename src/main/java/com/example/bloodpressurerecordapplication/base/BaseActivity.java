@@ -179,7 +179,7 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends BFYB
         if (imm == null)
             imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (localView != null && imm != null) {
-            imm.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -659,7 +660,7 @@ public class CommonUtil {
     public static long getTimeExpend(long timeStamp) {
         long timeBalance = new Date().getTime() - timeStamp;
         //1天的毫秒数
-        return timeBalance / 86400000;
+        return timeBalance / DateUtils.DAY_IN_MILLIS;
     }
 
     /**
@@ -815,30 +816,30 @@ public class CommonUtil {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             int mWay = calendar.get(Calendar.DAY_OF_WEEK);
-            if (mWay == 1) {
+            if (mWay == Calendar.SUNDAY) {
                 week -= 1;
             }
-            if (mWay == 2) {
+            if (mWay == Calendar.MONDAY) {
                 week += 0;
             }
 
-            if (mWay == 3) {
+            if (mWay == Calendar.TUESDAY) {
                 week += 1;
             }
 
-            if (mWay == 4) {
+            if (mWay == Calendar.WEDNESDAY) {
                 week += 1;
             }
 
-            if (mWay == 5) {
+            if (mWay == Calendar.THURSDAY) {
                 week += 0;
             }
 
-            if (mWay == 6) {
+            if (mWay == Calendar.FRIDAY) {
                 week -= 1;
             }
 
-            if (mWay == 7) {
+            if (mWay == Calendar.SATURDAY) {
                 week += 1;
 
             }
@@ -918,30 +919,30 @@ public class CommonUtil {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             int mWay = calendar.get(Calendar.DAY_OF_WEEK);
-            if (mWay == 1) {
+            if (mWay == Calendar.SUNDAY) {
                 rate += -1;
             }
-            if (mWay == 2) {
+            if (mWay == Calendar.MONDAY) {
                 rate += 2;
             }
 
-            if (mWay == 3) {
+            if (mWay == Calendar.TUESDAY) {
                 rate += 0;
             }
 
-            if (mWay == 4) {
+            if (mWay == Calendar.WEDNESDAY) {
                 rate += +1;
             }
 
-            if (mWay == 5) {
+            if (mWay == Calendar.THURSDAY) {
                 rate += 2;
             }
 
-            if (mWay == 6) {
+            if (mWay == Calendar.FRIDAY) {
                 rate += 0;
             }
 
-            if (mWay == 7) {
+            if (mWay == Calendar.SATURDAY) {
                 rate += -2;
 
             }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -138,7 +139,7 @@ public class DialogUtil {
                 .b(false)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.color_000000_80))
-                .d(17)
+                .d(Gravity.CENTER)
                 .a(new i_2.p() {
                     @Override
                     public void onDismissing(g_2 anyLayer) {
@@ -402,7 +403,7 @@ public class DialogUtil {
                 .b(false)
                 .a(false)
                 .a(ContextCompat.getColor(activity, R.color.color_000000_30))
-                .d(17)
+                .d(Gravity.CENTER)
                 .a(1000L)
                 .a(new i_2.m_2() {
                     @Override
@@ -501,7 +502,7 @@ public class DialogUtil {
                 .b(false)
                 .a(false)
                 .a(ContextCompat.getColor(activity, R.color.color_000000_30))
-                .d(17)
+                .d(Gravity.CENTER)
                 .a(1000L)
                 .a(new i_2.m_2() {
                     @Override
