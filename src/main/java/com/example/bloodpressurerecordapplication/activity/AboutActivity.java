@@ -181,8 +181,8 @@ public class AboutActivity extends BaseActivity {
                     }
                 })
                 .a(anyLayer -> {
-                    ImageView iv_business_pay_version_close = anyLayer.c(R.id.iv_dialog_version_close);
-                    iv_business_pay_version_close.setVisibility(View.VISIBLE);
+                    ImageView iv_dialog_version_close = anyLayer.c(R.id.iv_dialog_version_close);
+                    iv_dialog_version_close.setVisibility(View.VISIBLE);
                 })
                 .b(R.id.iv_dialog_version_close, (layer, v) -> {
                     buttonClick = false;
@@ -218,8 +218,8 @@ public class AboutActivity extends BaseActivity {
                     }
                 })
                 .a(anyLayer -> {
-                    ImageView iv_business_pay_version_close = anyLayer.c(R.id.iv_dialog_version_close);
-                    iv_business_pay_version_close.setVisibility(View.VISIBLE);
+                    ImageView iv_dialog_version_close = anyLayer.c(R.id.iv_dialog_version_close);
+                    iv_dialog_version_close.setVisibility(View.VISIBLE);
                 })
                 .b(R.id.iv_dialog_version_close, (layer, v) -> {
                     buttonClick = false;

@@ -116,7 +116,7 @@ public class BloodPressureRecordActivity extends BaseActivity {
     }
 
     // 任一测量值不为0时返回true
-    private boolean recorsEmpty(BloodPressureRecord bloodPressureRecord) {
+    private boolean hasReading(BloodPressureRecord bloodPressureRecord) {
         if (bloodPressureRecord.getMorningDiastolicPressure() != 0 || bloodPressureRecord.getMorningSystolicPressure() != 0 || bloodPressureRecord.getMorningHeartRate() != 0) {
             return true;
         } else if (bloodPressureRecord.getNoonSystolicPressure() != 0 || bloodPressureRecord.getNoonDiastolicPressure() != 0 || bloodPressureRecord.getNoonHeartRate() != 0) {
@@ -277,7 +277,7 @@ public class BloodPressureRecordActivity extends BaseActivity {
                             nigTotalNumber += 1;
                         }
                     }
-                    if (recorsEmpty(bloodPressureRecord)) {
+                    if (hasReading(bloodPressureRecord)) {
                         bloodRecords.add(new BloodRecord(CommonUtil.changeDate(bloodPressureRecord.getTime()),
                                 "" + bloodPressureRecord.getMorningSystolicPressure(), "" + bloodPressureRecord.getMorningDiastolicPressure(), "" + bloodPressureRecord.getMorningHeartRate(),
                                 "" + bloodPressureRecord.getNoonSystolicPressure(), "" + bloodPressureRecord.getNoonDiastolicPressure(), "" + bloodPressureRecord.getNoonHeartRate(),

@@ -136,9 +136,8 @@ public class SpalshActivity extends BaseActivity {
         // LinkMovementMethod makes clickable spans in the text react to taps, and the transparent
         // highlight hides the press colour.
         anyLayer.a(layer -> {
-            String str = "我们非常重视对您个人信息的保护，承诺严格按照《用户协议》和《隐私政策》";
             SpannableStringBuilder styleSpan = new SpannableStringBuilder();
-            styleSpan.append(str).append("保护及处理您的信息。如果您不同意该政策，很遗憾，我们将无法为您提供服务。\n");
+            styleSpan.append("我们非常重视对您个人信息的保护，承诺严格按照《用户协议》和《隐私政策》").append("保护及处理您的信息。如果您不同意该政策，很遗憾，我们将无法为您提供服务。\n");
             TextView tv = layer.c(R.id.tvContent);
             tv.setMovementMethod(LinkMovementMethod.getInstance());
             tv.setHighlightColor(Color.TRANSPARENT);

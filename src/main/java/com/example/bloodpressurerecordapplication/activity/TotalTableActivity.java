@@ -449,7 +449,7 @@ public class TotalTableActivity extends BaseActivity {
             }
             // True when any of the nine values is non-zero. A record with only a heart rate still
             // gets a row, with level 0 for each empty period.
-            if (recorsEmpty(record)) {
+            if (hasReading(record)) {
                 BloodRecord bloodRecord = new BloodRecord(CommonUtil.changeDate(record.getTime()) + "",
                         record.getMorningSystolicPressure() + "", record.getMorningDiastolicPressure() + "", record.getMorningHeartRate() + "",
                         record.getNoonSystolicPressure() + "", record.getNoonDiastolicPressure() + "", record.getNoonHeartRate() + "",
@@ -494,7 +494,7 @@ public class TotalTableActivity extends BaseActivity {
         return range;
     }
 
-    private boolean recorsEmpty(BloodPressureRecord record) {
+    private boolean hasReading(BloodPressureRecord record) {
         return !(record.getMorningDiastolicPressure() == 0 && record.getMorningSystolicPressure() == 0 && record.getMorningHeartRate() == 0
                 && record.getNoonSystolicPressure() == 0 && record.getNoonDiastolicPressure() == 0 && record.getNoonHeartRate() == 0
                 && record.getNightSystolicPressure() == 0 && record.getNightDiastolicPressure() == 0 && record.getNightHeartRate() == 0);

@@ -98,8 +98,8 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends BFYB
         }
     }
 
-    public void tecentAnalyze(String str) {
-        MobclickAgent.onEvent(this, str);
+    public void tecentAnalyze(String eventId) {
+        MobclickAgent.onEvent(this, eventId);
 
     }
 
@@ -175,11 +175,11 @@ public abstract class BaseActivity<PRESENTER extends BasePresenter> extends BFYB
     }
 
     public void hideSoftKeyBoard() {
-        View localView = getCurrentFocus();
+        View focusedView = getCurrentFocus();
         if (imm == null)
             imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        if (localView != null && imm != null) {
-            imm.hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        if (focusedView != null && imm != null) {
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

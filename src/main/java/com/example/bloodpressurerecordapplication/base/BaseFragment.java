@@ -43,9 +43,9 @@ public  abstract class BaseFragment extends BFYBaseFragment {
 
 
 
-    public void tecentAnalyze(String str) {
+    public void tecentAnalyze(String eventId) {
        // requireActivity throws if the fragment is not attached.
-       MobclickAgent.onEvent(requireActivity(),str);
+       MobclickAgent.onEvent(requireActivity(),eventId);
     }
 
 

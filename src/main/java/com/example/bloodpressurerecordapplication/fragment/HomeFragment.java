@@ -339,7 +339,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * True when the value is nonzero. Zero means the field was never recorded.
      */
-    private boolean TextIsEmoty(int value) {
+    private boolean isRecorded(int value) {
         return value != 0;
     }
 
@@ -1422,7 +1422,7 @@ public class HomeFragment extends BaseFragment {
         BloodPressureRecord lastBloodPressoreRecord = LitePal.findLast(BloodPressureRecord.class);
         if (lastBloodPressoreRecord != null) {
             //早
-            if (TextIsEmoty(lastBloodPressoreRecord.getMorningSystolicPressure()) || TextIsEmoty(lastBloodPressoreRecord.getMorningDiastolicPressure()) || TextIsEmoty(lastBloodPressoreRecord.getMorningHeartRate())) {
+            if (isRecorded(lastBloodPressoreRecord.getMorningSystolicPressure()) || isRecorded(lastBloodPressoreRecord.getMorningDiastolicPressure()) || isRecorded(lastBloodPressoreRecord.getMorningHeartRate())) {
                 judgeData(0, String.valueOf(lastBloodPressoreRecord.getMorningSystolicPressure()), String.valueOf(lastBloodPressoreRecord.getMorningDiastolicPressure()), String.valueOf(lastBloodPressoreRecord.getMorningHeartRate()), "" + lastBloodPressoreRecord.getMorningRemark());
             } else {
                 tv_main_morning_diastolic_pressure.setText("");
@@ -1433,7 +1433,7 @@ public class HomeFragment extends BaseFragment {
                 rtl_main_morning_default.setVisibility(View.VISIBLE);
             }
             //中
-            if (TextIsEmoty(lastBloodPressoreRecord.getNoonSystolicPressure()) || TextIsEmoty(lastBloodPressoreRecord.getNoonDiastolicPressure()) || TextIsEmoty(lastBloodPressoreRecord.getNoonHeartRate())) {
+            if (isRecorded(lastBloodPressoreRecord.getNoonSystolicPressure()) || isRecorded(lastBloodPressoreRecord.getNoonDiastolicPressure()) || isRecorded(lastBloodPressoreRecord.getNoonHeartRate())) {
                 judgeData(1, String.valueOf(lastBloodPressoreRecord.getNoonSystolicPressure()), String.valueOf(lastBloodPressoreRecord.getNoonDiastolicPressure()), String.valueOf(lastBloodPressoreRecord.getNoonHeartRate()), "" + lastBloodPressoreRecord.getNoonRemark());
             } else {
                 tv_main_noon_diastolic_pressure.setText("");
@@ -1444,7 +1444,7 @@ public class HomeFragment extends BaseFragment {
                 llt_main_noon_edit.setVisibility(View.GONE);
             }
             //晚
-            if (TextIsEmoty(lastBloodPressoreRecord.getNightSystolicPressure()) || TextIsEmoty(lastBloodPressoreRecord.getNightDiastolicPressure()) || TextIsEmoty(lastBloodPressoreRecord.getNightHeartRate())) {
+            if (isRecorded(lastBloodPressoreRecord.getNightSystolicPressure()) || isRecorded(lastBloodPressoreRecord.getNightDiastolicPressure()) || isRecorded(lastBloodPressoreRecord.getNightHeartRate())) {
                 judgeData(2, String.valueOf(lastBloodPressoreRecord.getNightSystolicPressure()), String.valueOf(lastBloodPressoreRecord.getNightDiastolicPressure()), String.valueOf(lastBloodPressoreRecord.getNightHeartRate()), "" + lastBloodPressoreRecord.getNigthRemark());
             } else {
                 tv_main_night_remark.setText("");

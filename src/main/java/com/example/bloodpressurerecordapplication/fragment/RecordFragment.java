@@ -227,9 +227,9 @@ public class RecordFragment extends BaseFragment {
             int nooIcon;
             int nigIcon;
             // counts of records with a morning / noon / night reading
-            int x = 0;
-            int y = 0 ;
-            int n = 0 ;
+            int morningCount = 0;
+            int noonCount = 0 ;
+            int nightCount = 0 ;
             // position of the record in the newest-first list; the first chooseWeek records form this week
             int dayIndex = 0;
 
@@ -279,7 +279,7 @@ public class RecordFragment extends BaseFragment {
                         if(dayIndex>=0&&dayIndex<chooseWeek) {
                             morTotalNumber++;
                         }
-                        x++;
+                        morningCount++;
                     } else {
                         morIcon = 0;
                     }
@@ -313,7 +313,7 @@ public class RecordFragment extends BaseFragment {
                         if(dayIndex>=0&&dayIndex<chooseWeek) {
                             nooTotalNumber++;
                         }
-                        y++;
+                        noonCount++;
                     } else {
                         nooIcon = 0;
                     }
@@ -347,7 +347,7 @@ public class RecordFragment extends BaseFragment {
                         if (dayIndex>=0&&dayIndex<chooseWeek) {
                             nigTotalNumber++;
                         }
-                        n++;
+                        nightCount++;
                     } else {
                         nigIcon = 0;
                     }
@@ -356,7 +356,7 @@ public class RecordFragment extends BaseFragment {
                     // A record whose nine values are all zero is left out of the list, but it
                     // still advances dayIndex. It therefore still takes one of the chooseWeek
                     // slots.
-                    if (recorsEmpty(bloodPressureRecord)) {
+                    if (hasReading(bloodPressureRecord)) {
                         BloodRecord bloodRecord = new BloodRecord(
                                 "" + CommonUtil.changeDate(bloodPressureRecord.getTime()),
                                 "" + bloodPressureRecord.getMorningSystolicPressure(),
@@ -386,7 +386,7 @@ public class RecordFragment extends BaseFragment {
             // CommonUtil.getDefaultRecord() on the UI thread. That runnable is queued before the
             // one in initView and runs at once when called from the UI thread, so setBloodRecords
             // receives the default list in both cases.
-            if (x == 0 && y == 0 && n == 0) {
+            if (morningCount == 0 && noonCount == 0 && nightCount == 0) {
                 requireActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -478,7 +478,7 @@ public class RecordFragment extends BaseFragment {
      * Returns true when at least one pressure or heart-rate value is non-zero, meaning the record
      * has something to show.
      */
-    private boolean recorsEmpty(BloodPressureRecord bloodPressureRecord){
+    private boolean hasReading(BloodPressureRecord bloodPressureRecord){
          return bloodPressureRecord.getMorningDiastolicPressure()!=0||
                 bloodPressureRecord.getMorningSystolicPressure()!=0||
                 bloodPressureRecord.getMorningHeartRate()!=0||
@@ -667,8 +667,8 @@ public class RecordFragment extends BaseFragment {
         countDownTimer = new CountDownTimer(4000, 1000) {
 
             @Override
-            public void onTick(long l) {
-                Log.e("1910", "l: " + l / 1000);
+            public void onTick(long millisUntilFinished) {
+                Log.e("1910", "l: " + millisUntilFinished / 1000);
             }
 
             // No onShowRewardVideo arrived within 4 s. mAdError flips on each timeout: the first

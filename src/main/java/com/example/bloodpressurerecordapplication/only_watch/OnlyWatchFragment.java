@@ -45,14 +45,14 @@ public class OnlyWatchFragment extends BaseFragment {
     public TextView tv_base;
 
     /**
-     * Opens EveryDayLongActivity with a drawable id in src and x and y sent as the width and
-     * height extras.
+     * Opens EveryDayLongActivity with a drawable id in src and the image's width and height
+     * extras.
      */
-    private void intToContent(int vrUrl, int x, int y) {
+    private void intToContent(int drawableId, int width, int height) {
         Intent intent = new Intent(requireContext(), EveryDayLongActivity.class);
-        intent.putExtra("width", x);
-        intent.putExtra("height", y);
-        intent.putExtra("src", vrUrl);
+        intent.putExtra("width", width);
+        intent.putExtra("height", height);
+        intent.putExtra("src", drawableId);
         startActivity(intent);
     }
 
@@ -60,19 +60,19 @@ public class OnlyWatchFragment extends BaseFragment {
      * Resolves both string resources here, so the receiver always gets plain text in title and
      * text, matching the String overload below.
      */
-    private void intToImageAndContent(@DrawableRes int vrUrl, @StringRes int setTitle, @StringRes int setContent) {
+    private void intToImageAndContent(@DrawableRes int drawableId, @StringRes int title, @StringRes int content) {
         Intent intent = new Intent(requireContext(), EveryDayImageContentActivity.class);
-        intent.putExtra("src", vrUrl);
-        intent.putExtra("title", getString(setTitle));
-        intent.putExtra("text", getString(setContent));
+        intent.putExtra("src", drawableId);
+        intent.putExtra("title", getString(title));
+        intent.putExtra("text", getString(content));
         startActivity(intent);
     }
 
-    private void intToImageAndContent(int vrUrl, String setTitle, String setContent) {
+    private void intToImageAndContent(int drawableId, String title, String content) {
         Intent intent = new Intent(requireContext(), EveryDayImageContentActivity.class);
-        intent.putExtra("src", vrUrl);
-        intent.putExtra("title", setTitle);
-        intent.putExtra("text", setContent);
+        intent.putExtra("src", drawableId);
+        intent.putExtra("title", title);
+        intent.putExtra("text", content);
         startActivity(intent);
     }
 

@@ -203,52 +203,52 @@ public class DataUtil {
      * Codes 1–9 are three per period (morning, noon, evening), each as systolic, diastolic, heart
      * rate. saveDateOne uses the same codes. Other values change nothing.
      */
-    public static void setEditViewTitle(int captchaTime, TextView t1, TextView etContent, TextView captcha) {
-        switch (captchaTime) {
+    public static void setEditViewTitle(int code, TextView unit, TextView timeAndKind, TextView period) {
+        switch (code) {
             case 1:
-                t1.setText("MMHG");
-                etContent.setText("收缩压/高压");
-                captcha.setText("早： 6:00~12:00");
+                unit.setText("MMHG");
+                timeAndKind.setText("收缩压/高压");
+                period.setText("早： 6:00~12:00");
                 break;
             case 2:
-                t1.setText("MMHG");
-                etContent.setText("舒张压/低压");
-                captcha.setText("早： 6:00~12:00");
+                unit.setText("MMHG");
+                timeAndKind.setText("舒张压/低压");
+                period.setText("早： 6:00~12:00");
                 break;
             case 3:
-                t1.setText("BPM");
-                etContent.setText("心率");
-                captcha.setText("早： 6:00~12:00");
+                unit.setText("BPM");
+                timeAndKind.setText("心率");
+                period.setText("早： 6:00~12:00");
                 break;
             case 4:
-                t1.setText("MMHG");
-                etContent.setText("收缩压/高压");
-                captcha.setText("中： 12:00~18:00");
+                unit.setText("MMHG");
+                timeAndKind.setText("收缩压/高压");
+                period.setText("中： 12:00~18:00");
                 break;
             case 5:
-                t1.setText("MMHG");
-                etContent.setText("舒张压/低压");
-                captcha.setText("中： 12:00~18:00");
+                unit.setText("MMHG");
+                timeAndKind.setText("舒张压/低压");
+                period.setText("中： 12:00~18:00");
                 break;
             case 6:
-                t1.setText("BPM");
-                etContent.setText("心率");
-                captcha.setText("中： 12:00~18:00");
+                unit.setText("BPM");
+                timeAndKind.setText("心率");
+                period.setText("中： 12:00~18:00");
                 break;
             case 7:
-                t1.setText("MMHG");
-                etContent.setText("收缩压/高压");
-                captcha.setText("晚： 18:00~23:00");
+                unit.setText("MMHG");
+                timeAndKind.setText("收缩压/高压");
+                period.setText("晚： 18:00~23:00");
                 break;
             case 8:
-                t1.setText("MMHG");
-                etContent.setText("舒张压/低压");
-                captcha.setText("晚： 18:00~23:00");
+                unit.setText("MMHG");
+                timeAndKind.setText("舒张压/低压");
+                period.setText("晚： 18:00~23:00");
                 break;
             case 9:
-                t1.setText("BPM");
-                etContent.setText("心率");
-                captcha.setText("晚： 18:00~23:00");
+                unit.setText("BPM");
+                timeAndKind.setText("心率");
+                period.setText("晚： 18:00~23:00");
                 break;
             default:
                 break;

@@ -428,8 +428,8 @@ public class DialogUtil {
                         // initial "5s" to "4s" at the first tick.
                         countDownTimer = new CountDownTimer(5000, 1000) {
                             @Override
-                            public void onTick(long l) {
-                                tv_sure_title.setText(l / 1000 + "s后自动领取");
+                            public void onTick(long millisUntilFinished) {
+                                tv_sure_title.setText(millisUntilFinished / 1000 + "s后自动领取");
                             }
 
                             @Override
@@ -524,8 +524,8 @@ public class DialogUtil {
                         tv_sure_title.setText("5s后自动领取");
                         countDownTimer = new CountDownTimer(5000, 1000) {
                             @Override
-                            public void onTick(long l) {
-                                tv_sure_title.setText(l / 1000 + "s后自动领取");
+                            public void onTick(long millisUntilFinished) {
+                                tv_sure_title.setText(millisUntilFinished / 1000 + "s后自动领取");
                             }
 
                             @Override
@@ -617,8 +617,8 @@ public class DialogUtil {
                             // can stop it.
                             countDownTimer = new CountDownTimer(5000, 1000) {
                                 @Override
-                                public void onTick(long l) {
-                                    tvOpen.setText(l / 1000 + "s后自动领取");
+                                public void onTick(long millisUntilFinished) {
+                                    tvOpen.setText(millisUntilFinished / 1000 + "s后自动领取");
                                 }
 
                                 @Override
@@ -697,8 +697,8 @@ public class DialogUtil {
                             tv_open.setText("5s后自动领取");
                             countDownTimer = new CountDownTimer(5000, 1000) {
                                 @Override
-                                public void onTick(long l) {
-                                    tv_open.setText(l / 1000 + "s后自动领取");
+                                public void onTick(long millisUntilFinished) {
+                                    tv_open.setText(millisUntilFinished / 1000 + "s后自动领取");
                                 }
 
                                 @Override
@@ -767,8 +767,8 @@ public class DialogUtil {
         // cancelled and onFinish never runs.
         countDownTimer = new CountDownTimer(4000, 1000) {
             @Override
-            public void onTick(long l) {
-                Log.e("1910", "l: " + l / 1000);
+            public void onTick(long millisUntilFinished) {
+                Log.e("1910", "l: " + millisUntilFinished / 1000);
             }
 
             @Override
@@ -798,7 +798,7 @@ public class DialogUtil {
         isShowAd = false;
         BFYAdMethod.showTaskRewardVideoAd(mActivity, true, BFYConfig.getAdServer(), adJson, new RewardVideoAdCallBack() {
             @Override
-            public void onShowRewardVideo(boolean b) {
+            public void onShowRewardVideo(boolean isShow) {
                 // Runs on the UI thread because it touches the wait dialog and the timer.
                 // Cancelling the timer keeps the timeout from also showing the error toast or
                 // calling rewardCallBack.
@@ -814,10 +814,10 @@ public class DialogUtil {
             }
 
             @Override
-            public void onErrorRewardVideo(boolean b, String s, int i, boolean b1) {
-                // Cleanup runs only when the first flag is false. The timer is also set to null,
+            public void onErrorRewardVideo(boolean isShowSplash, String adName, int error, boolean isShowReward) {
+                // Cleanup runs only when isShowSplash is false. The timer is also set to null,
                 // so the null checks in the dialog handlers skip it.
-                if (!b) {
+                if (!isShowSplash) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;
@@ -828,7 +828,7 @@ public class DialogUtil {
             }
 
             @Override
-            public void onCloseRewardVideo(boolean b) {
+            public void onCloseRewardVideo(boolean isComplete) {
                 // Closing an ad that never reported being shown gives no reward.
                 if (isShowAd) {
                     rewardCallBack.onRewardSuccessShow();
@@ -836,7 +836,7 @@ public class DialogUtil {
             }
 
             @Override
-            public void onGetReward(boolean b, int i, String s, int i1, String s1) {
+            public void onGetReward(boolean isRewardValid, int rewardType, String rewardName, int rewardAmount, String errorMsg) {
 
             }
         });
