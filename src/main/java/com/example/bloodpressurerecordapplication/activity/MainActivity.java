@@ -362,8 +362,8 @@ public class MainActivity extends BaseActivity {
                 PreferenceUtil.put("isPro", true);
             }
         });
-        // Only the first activity to reach this point initialises the ads, and only while
-        // App.isLoad stays true.
+        // Only the first activity to reach this point initialises the ads: it sets App.isLoad, so
+        // later ones skip this.
         if (!App.isLoad) {
             App.isLoad = true;
             BFYAdMethod.initAd(App.getInstance(), AppUtils.getAppName(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);

@@ -158,8 +158,8 @@ public class TotalTableAdapter extends RecyclerView.Adapter<TotalTableAdapter.Vi
 
                 //设置舒张压
                 if (!bloodRecord.getMorningDiastolicPressure().isEmpty() && Integer.valueOf(bloodRecord.getMorningDiastolicPressure()) != 0) {
-                    // Diastolic 85 and up shows the high icon, and below 60 the low icon. Only the
-                    // high icon is set in this block; the low icon is cleared after the switch.
+                    // Diastolic 85 and up shows the high icon, and below 60 the low icon. Below 60
+                    // returns early; on every other path the low icon is cleared after the switch.
                     if (Integer.valueOf(bloodRecord.getMorningDiastolicPressure()) < 85) {
                         if (Integer.valueOf(bloodRecord.getMorningDiastolicPressure()) < 60) {
                             holder.morDisOvertop.setVisibility(View.INVISIBLE);

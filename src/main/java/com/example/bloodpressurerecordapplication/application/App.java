@@ -23,10 +23,6 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePalApplication;
 
-/**
- * Runs once when the class loads, before any activity, so every activity's touch effects use this
- * setup: scale for all views, none inside lists.
- */
 public class App extends LitePalApplication {
     public static App instance = null;
     public static  boolean isLoad = false;
@@ -38,6 +34,8 @@ public class App extends LitePalApplication {
     public boolean isInit;
     public boolean isOnlyWatch;
     public boolean isApplyInitPermission;
+    // Runs once when the class loads, before any activity, so every activity's touch effects use
+    // this setup: scale for all views, none inside lists.
     static {
         TouchEffectsManager.build(TouchEffectsWholeType.SCALE).addViewType("ALL").setListWholeType(TouchEffectsWholeType.NONE);
     }

@@ -891,8 +891,8 @@ public class CommonUtil {
     }
 
     /**
-     * Expects "<date> <HH>:<mm>". index 1 returns the date, 2 the hour, and any other value the
-     * minute.
+     * Expects "<上午|下午> <h>:<mm>", as in "上午 9:30". index 1 returns 上午 or 下午, 2 the hour, and
+     * any other value the minute.
      */
     public static String spitRemindtime(String s, int index) {
 
